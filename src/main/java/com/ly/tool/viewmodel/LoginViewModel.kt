@@ -1,0 +1,142 @@
+package com.ly.tool.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.ly.tool.base.BaseViewModel
+import com.ly.tool.ext.launch
+import com.ly.tool.net.ApiResponse
+import com.ly.tool.net.BaseDto
+import com.ly.tool.net.DataResponse
+import com.ly.tool.net.HttpUtils
+import com.ly.tool.net.common.ServiceApiKotlin
+import com.ly.tool.net.common.dto.AlyunRefreshTokenDto
+import com.ly.tool.net.common.dto.RegisterUserDto
+import com.ly.tool.net.common.vo.LoginVO
+import com.ly.tool.util.AESUtil
+import com.ly.tool.util.CacheUtils
+import com.ly.tool.util.PublicUtil
+import com.ly.tool.util.RSAUtil
+
+class LoginViewModel : BaseViewModel() {
+
+    @JvmField
+    val registerLiveData = MutableLiveData<Boolean>()
+    val registerAndLoginLiveData = MutableLiveData<DataResponse<LoginVO>>()
+    val loginLiveData = MutableLiveData<DataResponse<LoginVO>>()
+    val loginAutoLiveData = MutableLiveData<DataResponse<LoginVO>>()
+    val refreshTokenLiveData = MutableLiveData<DataResponse<LoginVO>>()
+
+    val configsLiveData = MutableLiveData<DataResponse<Map<String, String>>>()
+    // 注销用户
+    val deleteUserBySelfLiveData = MutableLiveData<ApiResponse>()
+    val sendSmsCodeLiveData = MutableLiveData<Boolean>()
+    val registerBySmsCodeLiveData = MutableLiveData<Boolean>()
+    /**
+     * 自动登陆:注册登录
+     * 第一次使用该软件为自动注册
+     * 上传一个唯一值进行注册
+     * 也作为登陆
+     */
+    fun autoLoginLaunch(){
+        launchRequest {
+            var userName = CacheUtils.getUserPassword().userName
+            val password = CacheUtils.getUserPassword().password
+            if (userName == null || userName == "") {
+                userName = PublicUtil.getUniqueId()
+            }
+            val finalPassword = if (password == null || password == "") "123456" else password
+            val registerDto = RegisterUserDto(userName, finalPassword)
+            HttpUtils.getService(ServiceApiKotlin::class.java).run {
+                registerLogin(registerDto).apply {
+                    if (success()) {
+                        CacheUtils.setUserNamePassword(data.userName, "123456", true)
+                        CacheUtils.setLoginData(data)
+                    }
+                    loginAutoLiveData.value = this
+                }
+            }
+        }
+    }
+    fun register(userName: String, password: String) {
+        launchRequest(registerRequest(userName, password, this))
+    }
+
+    fun registerLogin(userName: String, password: String) {
+        launchRequest(registerLoginRequest(userName, password, this))
+    }
+
+    fun sendSmsCode(phoneNumber: String) {
+        launchRequest(sendSmsCodeRequest(phoneNumber,this))
+    }
+    fun registerBySmsCode(userName: String, password: String,phoneNumber: String,verificationCode:String) {
+        launchRequest(registerBySmsCodeRequest(userName, password,phoneNumber,verificationCode, this))
+    }
+    fun login(userName: String, password: String,isShowLoading:Boolean = true) {
+        launchRequest(loginBlock(userName, password, this),isShowLoading)
+    }
+
+    fun login(userName: String, password: String) {
+        launch({
+            loginRequestBlock(userName, password, this@LoginViewModel)
+        }, {
+            var tempResponse: DataResponse<Map<String, String>> = DataResponse()
+            tempResponse.code = -1
+            tempResponse.message = it.message
+            configsLiveData.value = tempResponse
+        })
+    }
+
+    /**
+     *获取系统设置参数
+     */
+    fun getConfigs() {
+        launch({
+            HttpUtils.getService(ServiceApiKotlin::class.java).run {
+                configs(BaseDto()).apply {
+                    if (success()) {
+                        CacheUtils.setConfigs(this.data)
+                    }
+                    configsLiveData.value = this
+                }
+            }
+        }, {
+            var tempResponse: DataResponse<Map<String, String>> = DataResponse()
+            tempResponse.code = -1
+            tempResponse.message = it.message
+            Log.e("lhp", "连接错误或超时")
+            configsLiveData.value = tempResponse
+
+        })
+    }
+
+    fun refreshToken(refreshToken: String){
+        launch({
+            val aesToken = AESUtil.generateKey()
+            val keys = RSAUtil.encrypt(aesToken)
+            val encrypt = AESUtil.encrypt(refreshToken, aesToken)
+            val refreshTokenDto = AlyunRefreshTokenDto(encrypt,keys)
+            HttpUtils.getService(ServiceApiKotlin::class.java).run {
+                alyunRefreshToken(refreshTokenDto).apply {
+                    if (success()) {
+                        val decrypt = this.data.encryptedRefreshToken
+                        this.data.encryptedRefreshToken = AESUtil.decrypt(decrypt, aesToken)
+                        CacheUtils.setLoginData(this.data)
+                        Log.e("url","刷新token成功")
+                    }else{
+                        //刷新token失败，退出登录
+                        CacheUtils.exitLogin()
+                    }
+                    refreshTokenLiveData.value = this
+                }
+            }
+        }, {
+            var tempResponse: DataResponse<Map<String, String>> = DataResponse()
+            tempResponse.code = -1
+            tempResponse.message = it.message
+            configsLiveData.value = tempResponse
+        })
+    }
+    fun deleteUserBySelf(password: String) {
+        launchRequest(deleteUserBySelfRequest(password,this))
+    }
+}

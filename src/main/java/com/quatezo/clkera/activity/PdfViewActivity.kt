@@ -1,0 +1,42 @@
+package com.quatezo.clkera.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.jaeger.library.StatusBarUtil
+import com.quatezo.clkera.base.BaseAdActivity
+import com.quatezo.clkera.databinding.ActivityPdfBinding
+import java.io.File
+
+/**
+ * Shows a PDF from a local file path passed as "EXTRA_DATA".
+ */
+class PdfViewActivity : BaseAdActivity<ActivityPdfBinding>() {
+    companion object {
+        @JvmStatic
+        fun startIntent(context: Context, url: String) {
+            val intent = Intent(context, PdfViewActivity::class.java)
+            intent.putExtra("EXTRA_DATA", url)
+            context.startActivity(intent)
+        }
+    }
+
+    private var url: String = ""
+    override fun init(savedInstanceState: Bundle?) {
+        StatusBarUtil.setTranslucentForImageView(
+            this, 0, binding.constraintlayout
+        )
+        StatusBarUtil.setLightMode(this)
+        // A missing extra becomes the text "null" through toString.
+        url = intent.getStringExtra("EXTRA_DATA").toString()
+
+        val fileName = File(url).name
+        // The title is the last segment of the path.
+        setTitleCenter(fileName)
+        binding.pdfView
+            .fromFile(File(url))
+            .load()
+    }
+
+    override fun createObserver() {}
+}
