@@ -76,14 +76,13 @@ public class DialogInputPassword extends Dialog implements View.OnClickListener 
 
         findViewById(R.id.tvConfirm).setOnClickListener(this);
         findViewById(R.id.tvCancel).setOnClickListener(this);
+        findViewById(R.id.close).setOnClickListener(this);
     }
 
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // R.id.close has no listener set in init, so in practice only tvCancel reaches this
-        // branch.
         if (id == R.id.close || id == R.id.tvCancel) {
             dismiss();
         } else if (id == R.id.tvConfirm) {

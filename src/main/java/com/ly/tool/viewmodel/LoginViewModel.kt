@@ -79,10 +79,10 @@ class LoginViewModel : BaseViewModel() {
         launch({
             loginRequestBlock(userName, password, this@LoginViewModel)
         }, {
-            var tempResponse: DataResponse<Map<String, String>> = DataResponse()
+            var tempResponse: DataResponse<LoginVO> = DataResponse()
             tempResponse.code = -1
             tempResponse.message = it.message
-            configsLiveData.value = tempResponse
+            loginLiveData.value = tempResponse
         })
     }
 
@@ -130,10 +130,10 @@ class LoginViewModel : BaseViewModel() {
                 }
             }
         }, {
-            var tempResponse: DataResponse<Map<String, String>> = DataResponse()
+            var tempResponse: DataResponse<LoginVO> = DataResponse()
             tempResponse.code = -1
             tempResponse.message = it.message
-            configsLiveData.value = tempResponse
+            refreshTokenLiveData.value = tempResponse
         })
     }
     fun deleteUserBySelf(password: String) {

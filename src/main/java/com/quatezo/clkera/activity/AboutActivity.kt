@@ -26,7 +26,7 @@ class AboutActivity : BaseAdActivity<ActivityAboutBinding>() {
         // Corner radius of 10 is passed to GlideRoundTransform, so the app icon is drawn with
         // rounded corners.
         val requestOptions: RequestOptions = RequestOptions().transform(GlideRoundTransform(10))
-        Glide.with(context).load(PublicUtil.getAppInfo().applicationInfo.icon)
+        Glide.with(context).load(PublicUtil.getAppInfo().applicationInfo!!.icon)
             .apply(requestOptions).into(binding.ivIcon)
 
         binding.tvAppVersion.text="V "+PublicUtil.getAppInfo().versionName

@@ -157,8 +157,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
                                             .delete(info.title)
                                         // After clearing, the context window is reset and the
                                         // history state is rebuilt from the now empty table.
-                                        adapter.data = ArrayList()
-                                        adapter.notifyDataSetChanged()
+                                        adapter.setNewData(ArrayList())
                                         continuousPosition = -1
                                         initData()
                                     }
@@ -408,30 +407,18 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
     }
 
     suspend fun getHistoryData() {
-        // History loads from the newest backwards in pages of 10, taken from the historyCount
-        // rows. Example: with 23 rows, page 1 uses offset 13 and size 10, page 2 uses offset 3 and
-        // size 10, and page 3 uses offset -7 and size 3, which reads the last 3 rows at the oldest
-        // end.
-        val offset = historyCount - page * 10
-        val size = if (offset < 0) {
-            10 - (0 - offset)
-        } else {
-            10
-        }
+        // History loads from the newest backwards in pages of 30; rows stored in this session
+        // (id above lastHistoryChatInfoId) are already shown and are left out.
         val chatInfoDao = DatabaseSingle.instance.db.chatInfoDao()
-        val historyList =
-            chatInfoDao.getInfoInTypePage(info.title, lastHistoryChatInfoId, size, offset)
-        if (historyList.isNotEmpty()) {
-            // Older pages are put in at the front so the list stays in time order above the
-            // current messages.
-            adapter.data.addAll(0, historyList)
-            adapter.notifyDataSetChanged()
-            page++
-        }
+        val pageList = chatInfoDao.getInfoInTypePage(info.title, page++)
+        val historyList = pageList.filter { it.id <= lastHistoryChatInfoId }.reversed()
+        // Older pages are put in at the front so the list stays in time order above the
+        // current messages.
+        adapter.data.addAll(0, historyList)
+        adapter.notifyDataSetChanged()
         cancelLoading()
-        // A short page or a non-positive offset means the oldest rows have been reached, so
-        // pull-to-refresh is turned off.
-        if (historyList.size < 10 || offset <= 0) {
+        // A short page means the oldest rows have been reached, so pull-to-refresh is turned off.
+        if (pageList.size < 30) {
             //没有更多数据
             binding.swipeRefresh.isEnabled = false
         }
@@ -559,7 +546,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
             lifecycleScope.launch {
                 // If the edit was cancelled, the entry is reloaded so the creation header shows
                 // any changes saved to the database.
-                info = DatabaseSingle.instance.db.chatListInfoDao().getByIds(info.id)
+                info = DatabaseSingle.instance.db.chatListInfoDao().getByIds(info.time)
                 binding.tvCreationName.text = info.title
                 binding.tvCreationContent.text = info.content
             }

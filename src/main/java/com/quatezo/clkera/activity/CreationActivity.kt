@@ -106,9 +106,10 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                         tvContent.inputType = InputType.TYPE_CLASS_TEXT
                     }
                     tvContent.hint = item.inputPrompt
-                    // A new watcher is added on every bind; with recycled views, earlier watchers
-                    // stay attached to the same EditText.
-                    tvContent.addTextChangedListener(object : TextWatcher {
+                    // A recycled EditText drops the watcher and text of the row it showed before.
+                    (tvContent.tag as? TextWatcher)?.let { tvContent.removeTextChangedListener(it) }
+                    tvContent.setText(sendRecordData[item.itemType.toString() + item.title])
+                    tvContent.tag = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence, start: Int, count: Int, after: Int
                         ) {
@@ -122,14 +123,18 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                         override fun afterTextChanged(s: Editable) {
                             sendRecordData[item.itemType.toString() + item.title] = s.toString()
                         }
-                    })
+                    }
+                    tvContent.addTextChangedListener(tvContent.tag as TextWatcher)
                 }
                 3 -> {
                     helper.setText(R.id.tvTitle, item.title)
                     val tvContent = helper.getView<EditText>(R.id.edittext)
                     val tvNum = helper.getView<TextView>(R.id.tvNum)
                     tvContent.hint = item.inputPrompt
-                    tvContent.addTextChangedListener(object : TextWatcher {
+                    (tvContent.tag as? TextWatcher)?.let { tvContent.removeTextChangedListener(it) }
+                    tvContent.setText(sendRecordData[item.itemType.toString() + item.title])
+                    tvNum.text = tvContent.text.length.toString()
+                    tvContent.tag = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence, start: Int, count: Int, after: Int
                         ) {
@@ -144,7 +149,8 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                             sendRecordData[item.itemType.toString() + item.title] = s.toString()
                             tvNum.setText(s.length.toString())
                         }
-                    })
+                    }
+                    tvContent.addTextChangedListener(tvContent.tag as TextWatcher)
                     // Clearing the text fires afterTextChanged, which resets the stored value to
                     // empty and the counter to 0.
                     helper.getView<View>(R.id.llClear).setOnClickListener {
@@ -194,6 +200,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 )
             }
         }
+        setTitleRightImageView(if (info.isCollect) R.drawable.collect1 else R.drawable.collect)
         binding.llRight.setOnClickListener {
             lifecycleScope.launch {
                 // The flag and timestamp are changed in memory before the database update, so the
@@ -275,13 +282,13 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
     val sendRecordData = LinkedHashMap<String, String>()
 
     /**
-     * Only non-select rows (types other than 1 and 4) are checked, because select rows always hold
-     * the seeded "0"; a text row counts as complete once its text is non-empty.
+     * Only required (notNull) non-select rows are checked, because select rows always hold the
+     * seeded "0"; a text row counts as complete once its text is non-empty.
      */
     private fun isInputComplete(): Boolean {
         val noSelectContent = ArrayList<CreationContentInfo>()
         info.content.forEach {
-            if (it.itemType != 1 && it.itemType != 4) {
+            if (it.itemType != 1 && it.itemType != 4 && it.notNull) {
                 noSelectContent.add(it)
             }
         }

@@ -370,8 +370,6 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
 
                     // The session id from this response is stored for the later steps.
                     BaseApplication.Companion.setAppSID(BaseApplication.Companion.getAppCreateResponse().getData().getSid());
-                    binding.tvNameTitle.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title);
-                    binding.tvNameTitle2.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle);
 
                     // List and visibility changes are posted to the main looper. mFlagNet only
                     // becomes true once the outline is on screen, which enables the next button.
@@ -381,6 +379,8 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                             super.handleMessage(msg);
                             if (mFlagTagOndestory) return;
 
+                            binding.tvNameTitle.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title);
+                            binding.tvNameTitle2.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle);
                             adapter.setList(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters);
                             binding.llContent.setVisibility(View.VISIBLE);
                             binding.llConfirm.setVisibility(View.VISIBLE);
@@ -486,6 +486,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     CreateResponse pptResponse = JSON.parseObject(response, CreateResponse.class);
                     if (pptResponse != null && pptResponse.getCode() == 0) {
                         BaseApplication.Companion.setAppPPTResult(pptResponse);
+                        BaseApplication.Companion.setAppSID(pptResponse.getData().getSid());
                         //跳转 PPTResultActivity
                         new Handler(Looper.getMainLooper()) {
                             @Override
@@ -567,11 +568,11 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     // A position of -1 or -2 means the main title or subtitle header rather than a
                     // chapter index.
                     if (position == -1) { //主标题
-                        BaseApplication.Companion.getAppCreateResponse().getData().setTitle(str);
-                        binding.tvNameTitle.setText(BaseApplication.Companion.getAppCreateResponse().getData().getTitle());
+                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title = str;
+                        binding.tvNameTitle.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title);
                     } else if (position == -2) { //副标题
-                        BaseApplication.Companion.getAppCreateResponse().getData().setSubTitle(str);
-                        binding.tvNameTitle2.setText(BaseApplication.Companion.getAppCreateResponse().getData().getSubTitle());
+                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle = str;
+                        binding.tvNameTitle2.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle);
                     } else {
                         BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(position).chapterTitle = str;
                     }

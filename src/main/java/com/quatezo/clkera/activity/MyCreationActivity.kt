@@ -102,6 +102,8 @@ class MyCreationActivity : BaseAdActivity<ActivityMyCreationBinding>() {
      */
     fun selectChange(b: Boolean) {
         isSelect = b
+        // isSystem doubles as the tick; leaving selection clears it so no entry keeps it.
+        if (!b) adapter.data.forEach { it.isSystem = false }
         binding.titleRoot.visibility = if (b) View.GONE else View.VISIBLE
         binding.selectLayout.visibility = if (b) View.VISIBLE else View.GONE
         binding.tvDelete.visibility = if (b) View.VISIBLE else View.GONE

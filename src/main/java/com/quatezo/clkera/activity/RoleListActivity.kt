@@ -233,11 +233,11 @@ class RoleListActivity : BaseAdActivity<ActivityRoleListBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(event: RefreshRoleDataEventBus) {
-        // Both lists are filled from one getAll() result, split by isSystem, so each role appears
-        // in exactly one of them.
+        // Both lists are filled from the roles (type 1) of one getAll() result, split by isSystem,
+        // so each role appears in exactly one of them.
         lifecycleScope.launch {
 
-            val listData = DatabaseSingle.instance.db.chatListInfoDao().getAll()
+            val listData = DatabaseSingle.instance.db.chatListInfoDao().getAll().filter { it.type == 1 }
 
             //更新系统角色
             val listSystem = listData.filter { it.isSystem }.toMutableList()

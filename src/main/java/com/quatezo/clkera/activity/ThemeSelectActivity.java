@@ -198,19 +198,13 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                 });
                                             }
 
-                                            // After an IOException, response is still null, so the
-                                            // stored result is left unchanged. A previous
-                                            // successful result held in BaseApplication can then
-                                            // still pass the check below and open the result
-                                            // screen.
                                             if(mFlagTagOndestory) return;
-                                            if (response != null){
-                                                // This stores the parsed response globally even when
-                                                // its code is nonzero. The data null check below is
-                                                // what decides between opening the result screen and
-                                                // showing the failure toast.
-                                                BaseApplication.Companion.setAppPPTResult(JSON.parseObject(response, CreateResponse.class));
-                                            }
+                                            // This stores the parsed response globally even when
+                                            // its code is nonzero, and clears it when the request
+                                            // failed. The data null check below is what decides
+                                            // between opening the result screen and showing the
+                                            // failure toast.
+                                            BaseApplication.Companion.setAppPPTResult(response != null ? JSON.parseObject(response, CreateResponse.class) : null);
                                             // Success requires only non-null data, not a zero
                                             // code. The sid and title are read from this stored
                                             // object on the main thread.
@@ -326,10 +320,9 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                     if(mFlagTagOndestory) return;
                     if (!TextUtils.isEmpty(response)){
                         JSONObject responseObject = new JSONObject(response);
-                        JSONObject dataObject = responseObject.optJSONObject("data");
-                        // optJSONObject returns null when "data" is missing or not an object.
-                        // getString throws JSONException when "records" is absent, and that is
-                        // caught below.
+                        JSONObject dataObject = responseObject.getJSONObject("data");
+                        // getJSONObject and getString throw JSONException when "data" or "records"
+                        // is absent, and that is caught below.
                         String dataList = dataObject.getString("records");
 
                         if (!TextUtils.isEmpty(dataList)){

@@ -52,7 +52,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.adsRl)
         StatusBarUtil.setDarkMode(this)
         binding.tvName.text = PublicUtil.getAppName()
-        binding.ivIcon.setImageResource(PublicUtil.getAppInfo().applicationInfo.icon)
+        binding.ivIcon.setImageResource(PublicUtil.getAppInfo().applicationInfo!!.icon)
         initProtocol()
     }
 
@@ -235,9 +235,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     private fun jump() {
         context.startActivity(
             Intent(context, MainActivity::class.java)
-                .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                .applyIf(false) { addFlags(null!!) }
-                .applyIf(false) { putExtras(null!!) })
+                .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         finish()
     }
 

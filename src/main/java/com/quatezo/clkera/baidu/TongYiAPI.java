@@ -86,8 +86,8 @@ public class TongYiAPI {
                 //cat in space
                 inputParam.put("ref_prompt", drawBean.getContent());
             }else{
-                if(!TextUtils.isEmpty(drawBean.getImagePath2())){
-                    inputParam.put("ref_image_url", drawBean.getImagePath2());
+                if(!TextUtils.isEmpty(drawBean.getImageUrl2())){
+                    inputParam.put("ref_image_url", drawBean.getImageUrl2());
                 }
             }
             if(!TextUtils.isEmpty(drawBean.getStyle())){

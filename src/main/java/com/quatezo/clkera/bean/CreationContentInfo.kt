@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * to true.
  */
 class CreationContentInfo(
-    private val itemType: Int,
+    override val itemType: Int,
     var title: String,
     var spanCount: Int = 4,
     var data: List<String>? = null,
@@ -34,10 +34,6 @@ class CreationContentInfo(
         notNull = parcel.readByte() != 0.toByte(),
         height = parcel.readInt()
     ) {
-    }
-
-    override fun getItemType(): Int {
-        return itemType
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

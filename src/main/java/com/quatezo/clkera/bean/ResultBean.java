@@ -81,7 +81,7 @@ public class ResultBean {
 
     public static class DataDTO {
 
-        private Long task_id;
+        private String task_id;
         private String task_status;
         private Integer task_progress = 0;
         private List<SubTaskResultListDTO> sub_task_result_list;
@@ -101,11 +101,11 @@ public class ResultBean {
             return task_progress == 1 || "SUCCEEDED".equals(task_status);
         }
 
-        public Long getTask_id() {
+        public String getTask_id() {
             return task_id;
         }
 
-        public void setTask_id(Long task_id) {
+        public void setTask_id(String task_id) {
             this.task_id = task_id;
         }
 

@@ -2,6 +2,8 @@ package com.quatezo.clkera.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.quatezo.clkera.bean.ContentConverter
 import com.quatezo.clkera.database.dao.ChatInfoDao
 import com.quatezo.clkera.database.dao.ChatListInfoDao
 import com.quatezo.clkera.database.dao.CreationListInfoDao
@@ -26,6 +28,7 @@ import com.quatezo.clkera.database.entity.DrawingInfo
  * Room generates the implementation. Every entity listed above needs its own DAO accessor here to
  * be queried.
  */
+@TypeConverters(ContentConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun chatInfoDao(): ChatInfoDao

@@ -12,18 +12,14 @@ class DatabaseSingle private constructor() {
     /**
      * Built on first access of instance, so BaseApplication must already be initialised by then.
      */
-    private val db: AppDatabase =
+    val db: AppDatabase =
         Room.databaseBuilder(
-            BaseApplication.getInstance(),
+            BaseApplication.instance,
             AppDatabase::class.java, "AiTool.db"
         )
             // 允许重建数据库:在升级版本时,数据库会被销毁后重建。
             .fallbackToDestructiveMigration()
             .build()
-
-    fun getDb(): AppDatabase {
-        return db
-    }
 
     companion object {
 
@@ -31,8 +27,11 @@ class DatabaseSingle private constructor() {
          * SYNCHRONIZED makes concurrent first callers share one builder run instead of opening the
          * file twice.
          */
+        @get:JvmName("instance")
         val instance: DatabaseSingle by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DatabaseSingle()
         }
+
+        fun getInstance() = instance
     }
 }

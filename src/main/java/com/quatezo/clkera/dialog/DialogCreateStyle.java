@@ -26,8 +26,7 @@ public class DialogCreateStyle extends Dialog {
     LinearLayout mLin1, mLin2, mLin3, mLin4;
     ImageView mImg1, mImg2, mImg3, mImg4;
     /**
-     * Holds the chosen template index as a string, "0" to "3", handed to the callback on save; it
-     * starts at "0" whatever setBg shows first.
+     * Holds the chosen template index as a string, "0" to "3", handed to the callback on save.
      */
     private String s = "0";
     /**
@@ -151,8 +150,8 @@ public class DialogCreateStyle extends Dialog {
             }
         });
 
-        // The highlight starts from the app's current main tab position while s stays "0", so
-        // saving without a tap reports "0" even if another tile is lit.
+        // The highlight and the value saved start from the app's current main tab position.
+        s = String.valueOf(BaseApplication.Companion.getMMainTabPosition());
         setBg(BaseApplication.Companion.getMMainTabPosition());
     }
 

@@ -74,7 +74,7 @@ class DialogSelect(
             RecyclerSpaceItemDecoration(spanCount, ScreenUtils.dp2px(context, 12f), ScreenUtils.dp2px(context, 10f)))
         binding.recyclerView.adapter = adapter
         // 刷新数据
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList())
         // 条目点击
         adapter.setOnItemClickListener { _, _, position ->
             if (positionArray.size >= 3 && !positionArray.contains(position)) {

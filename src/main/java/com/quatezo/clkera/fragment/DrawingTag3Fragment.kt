@@ -162,7 +162,7 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                 val drawBean = DrawBean(
                     "相似图像", 0, 0, 1,
                     selectImagePath,
-                    0.5f, "<auto>"
+                    0.5f, "<auto>", "相似图片生成"
                 )
                 DrawingResultActivity.startActivity(requireContext(), drawBean)
             }

@@ -57,7 +57,7 @@ class GenerationHistoryFragment : BaseFragment<FragmentGenerationHistoryBinding>
 
         // The footer holds the clear-all button, so it stays below the last record.
         val footerView = layoutInflater.inflate(R.layout.creation_history_footerview, null)
-        footerView.findViewById<LinearLayout>(R.id.llClear).setOnClickListener {
+        footerView.findViewById<LinearLayout>(R.id.llClear)!!.setOnClickListener {
             clearData()
         }
         adapter.addFooterView(footerView)

@@ -55,8 +55,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                             list.forEach {
                                 // A record leaves history by clearing its history flag and
                                 // updating the row, not by deleting it; only the matching creation
-                                // records are deleted by id.
+                                // records are deleted by id. The tick (isCollect) is not stored.
                                 it.history = false
+                                it.isCollect = false
                                 DatabaseSingle.getInstance().db.creationListInfoDao().update(it)
                                 DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(it.id)
                             }
@@ -91,7 +92,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         }
 
         val footer = layoutInflater.inflate(R.layout.creation_history_footerview, null)
-        footer.findViewById<LinearLayout>(R.id.llClear).setOnClickListener { clearData() }
+        footer.findViewById<LinearLayout>(R.id.llClear)?.setOnClickListener { clearData() }
         adapter.addFooterView(footer)
         // The position is captured when the dialog opens and read again only after confirmation
         // inside the coroutine.
@@ -104,6 +105,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                         lifecycleScope.launch {
                             (adapter.data[position] as CreationListInfo).apply {
                                 this.history = false
+                                this.isCollect = false
                                 DatabaseSingle.getInstance().db.creationListInfoDao().update(this)
                                 DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(this.id)
                                 // This reloads directly instead of posting the event, and select
@@ -131,6 +133,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                         // ones for rows filtered out by title.
                         adapter.data.forEach {
                             it.history = false
+                            it.isCollect = false
                         }
                         DatabaseSingle.getInstance().db.creationListInfoDao().update(adapter.data)
                         DatabaseSingle.getInstance().db.creationRecordInfoDao().deleteAll()
@@ -173,6 +176,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         binding.titleRoot.visibility = if (isSelect) View.GONE else View.VISIBLE
         binding.selectLayout.visibility = if (isSelect) View.VISIBLE else View.GONE
         binding.tvDelete.visibility = if (isSelect) View.VISIBLE else View.GONE
+        if (!isSelect) adapter.data.forEach { it.isCollect = false }
         if (isSelect) {
             binding.tvNumber.text = "已选${adapter.data.filter { it.isCollect }.size}条"
         }
@@ -186,10 +190,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(event: RefreshHistoryEventBus) {
         lifecycleScope.launch {
-            // Rows titled "全文生成" are dropped here, so they never appear in this list even when
-            // getHistoryList returns them; an empty result after filtering shows the empty view
+            // Only rows with history set are listed; rows titled "全文生成" are dropped here, so
+            // they never appear in this list; an empty result after filtering shows the empty view
             // and hides the list and the menu button.
-            list = DatabaseSingle.getInstance().db.creationListInfoDao().getHistoryList().filter { it.title != "全文生成" }.toMutableList()
+            list = DatabaseSingle.getInstance().db.creationListInfoDao().getHistoryList().filter { it.history && it.title != "全文生成" }.toMutableList()
             adapter.setNewData(list)
             binding.llEmpty.visibility = if (list.size == 0) View.VISIBLE else View.GONE
             binding.recyclerView.visibility = if (list.size == 0) View.GONE else View.VISIBLE

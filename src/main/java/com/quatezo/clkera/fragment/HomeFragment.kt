@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         //// 创建风格相关
         binding!!.linClickBg.setOnClickListener {
-            val dialog = DialogCreateStyle.newInstance(context)
+            val dialog = DialogCreateStyle.newInstance(requireContext())
             dialog.setDialog {
                 setTag(it.toInt())
             }
@@ -555,10 +555,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 if (mFlagTagOndestory) return@runNetworkIO
                 if (!TextUtils.isEmpty(response)) {
                     val data = JSONObject(response!!).optJSONObject("data")
-                    // getString throws JSONException when "records" is absent, and a missing
-                    // "data" object makes this line throw instead. Only JSONException is caught
-                    // below, so in either case the loading view stays visible.
-                    val records = data.getString("records")
+                    // A missing "data" object (a failed answer) shows the retry button; getString
+                    // throws JSONException when "records" is absent, which is caught below.
+                    val records = data?.getString("records")
                     if (!TextUtils.isEmpty(records)) {
                         // It is checked again after parsing, because the fragment may be destroyed
                         // while the records are being read.

@@ -227,10 +227,10 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                         ToastUtils.showToast(context, "保存成功,位置：" + mBean!!.downFilePath)
                     }
                 } else {
-                    // With no usable local copy, a fresh ".ppt" file is created and downloaded.
+                    // With no usable local copy, a fresh ".pdf" file is created and downloaded.
                     // The result arrives later as an EventRefresh through eve1, which reads this
                     // same field.
-                    file = ComUtils.getOutputMediaFile(requireActivity(), ".ppt", "PPT__")
+                    file = ComUtils.getOutputMediaFile(requireActivity(), ".pdf", "PPT__")
                     DownloadFileTask(requireActivity()).execute(mBean!!.pptUrl, file!!.absolutePath)
                     showProgress(false, if (type == "1") "正在分享..." else "正在保存...")
                     // Note the inversion: dialog type "1" maps to downOrShareType 0 (share), and
@@ -282,7 +282,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
     private var downOrShareType = 0
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(payResultEvent: EventRefresh?) {
+    fun eve1(payResultEvent: EventRefresh<*>?) {
         try {
             // Events are ignored unless getData ran since the last onPause. This keeps a paused
             // instance from consuming a download result meant for the visible page.

@@ -70,7 +70,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
                         super.oneClick()
                         // The chosen template id is stored app-wide before opening the creation
                         // screen, which reads it from there.
-                        BaseApplication.setAppTheme(adapterTemplate.data[position].templateIndexId)
+                        BaseApplication.appTheme = adapterTemplate.data[position].templateIndexId
                         val context = requireContext()
                         // a Service context needs a new task to start an activity
                         context.startActivity(

@@ -98,7 +98,7 @@ public class DrawingViewModel extends BaseViewModel {
                     CacheUtils.setAliToken(aliTokenVO);
                     //这里可以把图片上传到提前申请的阿里云OSS存储空间上去，或者使用其他方式获取到一个公开、可访问的图片地址
                     // 文件完整路径：https://{bucketName}.{endPoint}/{fileDir}/{文件名}
-                    String path = "https://" + aliTokenVO.getBucketName() + "." + aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getFileDir() + File.separator;
+                    String path = "https://" + aliTokenVO.getBucketName() + "." + aliTokenVO.getEndPoint().replaceFirst("^https?://", "") + File.separator + aliTokenVO.getFileDir() + File.separator;
                     String finalPath = path + tempFileName;
                     //OSS存储
                     uploadSuccess = uploadOssFile(aliTokenVO, drawBean, aliTokenVO.getFileDir() + File.separator + tempFileName);
@@ -120,7 +120,7 @@ public class DrawingViewModel extends BaseViewModel {
                     aliTokenVO = dataResponse.getData();
                     //这里可以把图片上传到提前申请的阿里云OSS存储空间上去，或者使用其他方式获取到一个公开、可访问的图片地址
                     // 文件完整路径：https://{bucketName}.{endPoint}/{fileDir}/{文件名}
-                    String path = "https://" + aliTokenVO.getBucketName() + "." + aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getFileDir() + File.separator;
+                    String path = "https://" + aliTokenVO.getBucketName() + "." + aliTokenVO.getEndPoint().replaceFirst("^https?://", "") + File.separator + aliTokenVO.getFileDir() + File.separator;
                     String finalPath = path + tempFileName2;
                     //OSS存储
                     uploadSuccess2 = uploadOssFile(aliTokenVO, drawBean, aliTokenVO.getFileDir() + File.separator + tempFileName2);
@@ -158,9 +158,6 @@ public class DrawingViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("lhp", "" + e.getMessage());
-                // On failure an empty list is posted before the message, so observers of aiEvent
-                // also see the request end.
-                aiEvent.setValue(new ArrayList<>());
                 aiErrorEvent.setValue("" + e.getMessage());
             }
 
@@ -263,7 +260,7 @@ public class DrawingViewModel extends BaseViewModel {
                                                 drawImageBean.setTime(System.currentTimeMillis());
                                                 result.add(drawImageBean);
                                                 //把网络图片转换成Bitmap
-                                                Bitmap netBitmap = decoderBase64File(ImageUtils.getBitmap(getImageStream(url)));
+                                                Bitmap netBitmap = decoderBase64File(ImageUtils.getBitmap(getImageStream(base64)));
                                                 String imageName = Constant.getDefaultImageCache();
                                                 drawImageBean.setImagePath(imageName);
                                                 if (ImageUtils.save(netBitmap, imageName, Bitmap.CompressFormat.JPEG)) {
@@ -363,12 +360,7 @@ public class DrawingViewModel extends BaseViewModel {
         }
         OSS client = getOss(aliToken);
         // 构造上传请求。
-        String imageURI = drawBean.getImagePath();
-        // The source file is imagePath when set, otherwise imagePath2, whichever object name the
-        // caller passes.
-        if (TextUtils.isEmpty(imageURI)) {
-            imageURI = drawBean.getImagePath2();
-        }
+        String imageURI = objectName.endsWith(tempFileName2) ? drawBean.getImagePath2() : drawBean.getImagePath();
         if (TextUtils.isEmpty(imageURI)) {
             return false;
         }

@@ -43,11 +43,11 @@ interface ChatInfoDao {
 
 
     /**
-     * Pages are 1-based and fixed at 30 rows. For example, id 1 gives offset 0 and id 3 gives
-     * offset 60.
+     * Pages are 1-based and fixed at 30 rows, newest first. For example, id 1 gives offset 0 and
+     * id 3 gives offset 60.
      */
     @Query("select * from chat_info where type = :type order by time desc limit 30 offset ((30 * :id) - 30)")
-    suspend fun getInfoInTypePage(type: String, id: Int, limit: Int, offset: Int): MutableList<ChatInfo>
+    suspend fun getInfoInTypePage(type: String, id: Int): MutableList<ChatInfo>
 
     /**
      * The default conflict strategy aborts, so inserting a row whose key already exists throws.
@@ -56,13 +56,13 @@ interface ChatInfoDao {
     suspend fun insert(chatInfo: ChatInfo): Long
 
     @Insert
-    suspend fun inserts(chatInfo: MutableList<ChatInfo>)
+    suspend fun inserts(chatInfo: List<ChatInfo>)
 
     @Update
-    suspend fun update(chatInfo: Array<out ChatInfo>)
+    suspend fun update(vararg chatInfo: ChatInfo)
 
     @Delete
-    suspend fun delete(chatInfo: Array<out ChatInfo>)
+    suspend fun delete(vararg chatInfo: ChatInfo)
 
     @Query("delete from chat_info where type = :type ")
     suspend fun delete(type: String)
@@ -83,7 +83,7 @@ interface ChatInfoDao {
     suspend fun setLoggedInUser(chatInfo: ChatInfo) {
         // Delete matches by primary key. Running both steps in one transaction means a failed
         // insert also rolls back the delete.
-        delete(arrayOf(chatInfo))
+        delete(chatInfo)
         insert(chatInfo)
     }
 

@@ -21,7 +21,7 @@ interface ChatListInfoDao {
     suspend fun getAllByParagraph(limit: Int, offset: Int): MutableList<ChatListInfo>
 
     @Query("select * from chat_list_info where time = :id")
-    suspend fun getByIds(id: Int): ChatListInfo
+    suspend fun getByIds(id: Long): ChatListInfo
 
     /**
      * The input is wrapped in wildcards, so an empty title matches every non-null title. Any % or
@@ -43,13 +43,13 @@ interface ChatListInfoDao {
     suspend fun insert(chatListInfo: ChatListInfo): Long
 
     @Insert
-    suspend fun inserts(chatListInfo: MutableList<ChatListInfo>)
+    suspend fun inserts(chatListInfo: List<ChatListInfo>)
 
     @Update
-    suspend fun update(chatListInfo: Array<out ChatListInfo>)
+    suspend fun update(vararg chatListInfo: ChatListInfo)
 
     @Delete
-    suspend fun delete(chatListInfo: Array<out ChatListInfo>)
+    suspend fun delete(vararg chatListInfo: ChatListInfo)
 
     @Query("delete from chat_list_info where time = :time ")
     suspend fun delete(time: Long)
@@ -60,7 +60,7 @@ interface ChatListInfoDao {
     suspend fun setLoggedInUser(chatListInfo: ChatListInfo) {
         // Delete and insert share one transaction, so readers never see the row missing. If the
         // insert throws, the delete is undone.
-        delete(arrayOf(chatListInfo))
+        delete(chatListInfo)
         insert(chatListInfo)
     }
 

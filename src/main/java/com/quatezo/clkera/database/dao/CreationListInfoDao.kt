@@ -40,10 +40,10 @@ interface CreationListInfoDao {
     suspend fun insert(creationListInfo: CreationListInfo): Long
 
     @Insert
-    suspend fun inserts(creationListInfo: MutableList<CreationListInfo>)
+    suspend fun inserts(creationListInfo: List<CreationListInfo>)
 
     @Update
-    suspend fun update(creationListInfo: Array<out CreationListInfo>)
+    suspend fun update(vararg creationListInfo: CreationListInfo)
 
     /**
      * Rows are matched by primary key. Entries with no matching row are skipped without error.
@@ -52,7 +52,7 @@ interface CreationListInfoDao {
     suspend fun update(creationListInfo: MutableList<CreationListInfo>)
 
     @Delete
-    suspend fun delete(creationListInfo: Array<out CreationListInfo>)
+    suspend fun delete(vararg creationListInfo: CreationListInfo)
 
     @Transaction
     @Query("SELECT * FROM creation_list_info WHERE collect =1 order by time desc")
@@ -80,7 +80,7 @@ interface CreationListInfoDao {
     suspend fun setLoggedInUser(creationListInfo: CreationListInfo) {
         // The delete and reinsert run atomically, so a failed insert leaves the original row in
         // place.
-        delete(arrayOf(creationListInfo))
+        delete(creationListInfo)
         insert(creationListInfo)
     }
 

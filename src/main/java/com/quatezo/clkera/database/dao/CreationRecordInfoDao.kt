@@ -43,13 +43,13 @@ interface CreationRecordInfoDao {
     suspend fun insert(creationRecordInfo: CreationRecordInfo): Long
 
     @Insert
-    suspend fun inserts(creationRecordInfo: MutableList<CreationRecordInfo>)
+    suspend fun inserts(creationRecordInfo: List<CreationRecordInfo>)
 
     @Update
-    suspend fun update(creationRecordInfo: Array<out CreationRecordInfo>)
+    suspend fun update(vararg creationRecordInfo: CreationRecordInfo)
 
     @Delete
-    suspend fun delete(creationRecordInfo: Array<out CreationRecordInfo>)
+    suspend fun delete(vararg creationRecordInfo: CreationRecordInfo)
 
     /**
      * This removes a whole group at once. A groupId that matches nothing deletes nothing.
@@ -73,7 +73,7 @@ interface CreationRecordInfoDao {
     suspend fun setLoggedInUser(creationRecordInfo: CreationRecordInfo) {
         // Delete by key and insert happen in one transaction. A failure in either leaves the table
         // unchanged.
-        delete(arrayOf(creationRecordInfo))
+        delete(creationRecordInfo)
         insert(creationRecordInfo)
     }
 

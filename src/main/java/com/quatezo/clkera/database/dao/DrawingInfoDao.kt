@@ -36,7 +36,7 @@ interface DrawingInfoDao {
      * path.
      */
     @Query("select * from drawing_info where path = :path order by time desc limit 30 offset (( 30 * :id)  - 30)")
-    suspend fun getInfoInTypePage(path: String, id: Int, limit: Int, offset: Int): MutableList<DrawingInfo>
+    suspend fun getInfoInTypePage(path: String, id: Int): MutableList<DrawingInfo>
 
     /**
      * A duplicate primary key aborts the insert and throws.
@@ -45,13 +45,13 @@ interface DrawingInfoDao {
     suspend fun insert(drawingInfo: DrawingInfo): Long
 
     @Insert
-    suspend fun inserts(drawingInfo: MutableList<DrawingInfo>)
+    suspend fun inserts(drawingInfo: List<DrawingInfo>)
 
     @Update
-    suspend fun update(drawingInfo: Array<out DrawingInfo>)
+    suspend fun update(vararg drawingInfo: DrawingInfo)
 
     @Delete
-    suspend fun delete(drawingInfo: Array<out DrawingInfo>)
+    suspend fun delete(vararg drawingInfo: DrawingInfo)
 
     /**
      * This deletes every row for the path, which is the same set getInfo returns.

@@ -1,0 +1,6 @@
+package com.quatezo.clkera.eventbus
+
+/**
+ * Posted when the saved drawings change (a result added or one deleted).
+ */
+class RefreshEvent

@@ -1,0 +1,5 @@
+package com.quatezo.clkera.interfaces;
+
+public interface IDialogCallBack {
+    void ok(String str);
+}

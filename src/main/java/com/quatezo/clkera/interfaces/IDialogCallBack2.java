@@ -1,0 +1,7 @@
+package com.quatezo.clkera.interfaces;
+
+public interface IDialogCallBack2 {
+    void ok(String str);
+
+    void cancel();
+}
