@@ -10,7 +10,8 @@ mkdir -p "$D"
 rm -f "$D"/*
 IP=${2:-127.0.0.1}
 while read -r h; do [ -n "$h" ] && echo "$IP $h"; done <"$L" >"$D/hosts"
-san=$(grep -v '^$' "$L" | sed 's/^/dns:/' | paste -sd, -),ip:127.0.0.1
+# the OSS SDK checks the certificate against its endpoint's host, which must not resolve here
+san=$(grep -v '^$' "$L" | sed 's/^/dns:/' | paste -sd, -),dns:oss-cn-hangzhou.aliyuncs.com,ip:127.0.0.1
 keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname CN=standin \
   -ext "SAN=$san" -keystore "$D/server.p12" -storetype PKCS12 -storepass standin -keypass standin >/dev/null 2>&1
 keytool -exportcert -alias standin -keystore "$D/server.p12" -storepass standin -file "$D/standin.cer" >/dev/null 2>&1

@@ -292,7 +292,7 @@ public class BackendStandIn implements HttpHandler {
         o.addProperty("AccessKeyId", STS_ACCESS_KEY_ID);
         o.addProperty("AccessKeySecret", STS_ACCESS_KEY_SECRET);
         o.addProperty("SecurityToken", STS_SECURITY_TOKEN);
-        o.addProperty("Expiration", Instant.now().plusSeconds(3600).toString());
+        o.addProperty("Expiration", Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         return o;
     }
 

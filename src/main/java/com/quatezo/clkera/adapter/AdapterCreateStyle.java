@@ -52,10 +52,8 @@ public class AdapterCreateStyle extends BaseRecyclerAdapter<OutlineVo.Chapter> {
         TextView tvTitleBottomInterval = holder.getItemView().findViewById(R.id.tvTitleBottomInterval);
         TextView tvNameTitle = holder.getItemView().findViewById(R.id.tvNameTitle);
         RecyclerView recyclerViewInner = holder.getItemView().findViewById(R.id.recyclerViewInner);
-        // Only the first row hides its dot view. Other rows leave that view as it is.
-        if (position == 0) {
-            holder.getItemView().findViewById(R.id.viewDotVisible).setVisibility(View.INVISIBLE);
-        }
+        // Only the first row hides its dot view; a recycled holder shows it again.
+        holder.getItemView().findViewById(R.id.viewDotVisible).setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         tvNameTitle.setText(item.chapterTitle);
         // When there are 10 or more chapters, positions 0 to 8 keep the interval views INVISIBLE,
         // so they still take space. Every other case uses GONE. Example: with 12 chapters, rows 0

@@ -115,6 +115,17 @@ class EditOutlineActivityTest {
     }
 
     @Test
+    fun outlineFromUploadedDocument() {
+        BaseApplication.mFlagCreatePPTDoc = true
+        BaseApplication.mFileCreatePPTDoc = java.io.File.createTempFile("年度报告", ".txt").apply { writeText("年度总结\n一、业绩\n  收入增长\n二、计划\n") }
+        act = Robolectric.buildActivity(EditOutlineActivity::class.java).setup().get()
+        assertTrue(waitUntil { act.binding.llContent.visibility == View.VISIBLE })
+        assertEquals("年度总结", act.binding.tvNameTitle.text.toString())
+        assertEquals(listOf("业绩", "计划"), titles())
+        assertEquals(listOf("收入增长"), items(0))
+    }
+
+    @Test
     fun failedOutlineToastsAndCloses() {
         BaseApplication.appStrCreateTtyle = "   "
         BaseApplication.appCreateModel = "text"

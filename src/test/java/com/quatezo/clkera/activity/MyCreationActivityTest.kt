@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.concurrent.thread
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,7 @@ class MyCreationActivityTest {
     @Test
     fun listsOpensAddsAndDeletesTickedApps() {
         val db = DatabaseSingle.instance.db
+        thread { db.clearAllTables() }.join()
         runBlocking {
             listOf("周报助手", "起名大师").forEachIndexed { i, title ->
                 db.chatListInfoDao().insert(ChatListInfo(2, title, "简介", "提示", "HI", "", 1000L + i))

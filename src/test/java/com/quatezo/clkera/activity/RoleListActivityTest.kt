@@ -4,10 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ly.tool.NetTesting.await
+import com.ly.tool.util.SpUtils
 import com.quatezo.clkera.ChatTesting.clickInDialog
 import com.quatezo.clkera.ChatTesting.db
 import com.quatezo.clkera.ChatTesting.role
 import com.quatezo.clkera.R
+import com.quatezo.clkera.database.DatabaseSingle
 import com.quatezo.clkera.database.entity.ChatInfo
 import com.quatezo.clkera.database.entity.ChatListInfo
 import org.junit.Assert.assertEquals
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class RoleListActivityTest {
@@ -32,6 +36,8 @@ class RoleListActivityTest {
 
     @Test
     fun listsSeededAndOwnRoles_opensTheChosenOne_andDeletesOwnRoles() {
+        thread { DatabaseSingle.instance.db.clearAllTables() }.join()
+        SpUtils.put("IS_PROTOCOL_AGREE", true)
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         await { db { chatListInfoDao().getAll() }.count { it.isSystem } >= 3 }
         val own = role("我的助手")
@@ -44,7 +50,7 @@ class RoleListActivityTest {
         assertTrue(system.titles().none { it == own.title } && !custom.titles().contains("我的应用"))
 
         activity.binding.tvConfirm.performClick()
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals("请先选择一个角色", ShadowToast.getTextOfLatestToast())
         system.click(1 + system.titles().indexOf("英语老师"))
         activity.binding.tvConfirm.performClick()
         val chat = shadowOf(activity).nextStartedActivity

@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import kotlin.concurrent.thread
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,7 @@ class WelcomeActivityTest {
         CacheUtils.setLoginData(null)
         CacheUtils.setConfigs(null)
         val db = DatabaseSingle.instance.db
+        thread { db.clearAllTables() }.join()
         repeat(2) {
             val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
             await { shadowOf(welcome).peekNextStartedActivity() != null }

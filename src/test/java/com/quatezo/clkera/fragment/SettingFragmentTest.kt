@@ -95,13 +95,14 @@ class SettingFragmentTest {
         assertEquals("你还未登录？", activity.findViewById<TextView>(R.id.tvUsername)!!.text.toString())
 
         loggedInUser("pass123")
-        activity.recreate()
-        activity.click(R.id.llDeleteAccount)
+        activity.finish()
+        val again = settings()
+        again.click(R.id.llDeleteAccount)
         clickInDialog("注销")
         val input = shownDialog()
         input.findViewById<EditText>(R.id.etName)!!.setText("wrong")
         input.findViewById<View>(R.id.tvConfirm)!!.performClick()
-        await { ShadowToast.shownToastCount() > 0 }
+        await { ShadowToast.getTextOfLatestToast() == "密码错误" }
         assertTrue(CacheUtils.isLogin())
         assertTrue(input.isShowing)
         input.findViewById<EditText>(R.id.etName)!!.setText("pass123")
@@ -140,7 +141,7 @@ class SettingFragmentTest {
 
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         val root = about.window.decorView
-        listOf("AI PPT", "V 1.0.0", "10000@qq.com", "00000000").forEach { assertNotNull(it, findText(root, it)) }
+        listOf("AI PPT", "V 1.0.0", "10000@qq.com", "ICP备00000000号").forEach { assertNotNull(it, findText(root, it)) }
 
         val other = Robolectric.buildActivity(ElseSettingActivity::class.java).setup().get()
         other.click(R.id.llSetting1)
