@@ -89,12 +89,12 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
      * AI对话直接进入点击发送消息
      */
     private fun initDialogueChat() {
-        // This title value sends the entry's content straight away as the first message, bypassing
-        // the ensureUse check used by the send button.
+        // This title value sends the entry's content straight away as the first message, behind
+        // the same ensureUse check as the send button.
         if (info.title == "Ai对话") {
             if (info.content.isNotEmpty()) {
                 binding.edittext.setText(info.content)
-                sendData()
+                ensureSendData()
             }
         }
     }
