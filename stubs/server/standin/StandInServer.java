@@ -36,12 +36,13 @@ public final class StandInServer {
     /** Starts the server once per JVM; later calls do nothing. */
     public static synchronized void start() {
         if (server != null) return;
-        route("api.backend.example", "standin.BackendStandIn");
-        route("api.example", "standin.BackendStandIn");
-        route("zwapi.xfyun.cn", "standin.PptStandIn");
-        route("dashscope.aliyuncs.com", "standin.DashScopeStandIn");
-        route("aip.baidubce.com", "standin.ChatStandIn");
-        route("aitool-standin.oss-cn-hangzhou.aliyuncs.com", "standin.OssStandIn");
+        HttpHandler backend = new BackendStandIn();
+        HOSTS.put("api.backend.example", backend);
+        HOSTS.put("api.example", backend);
+        HOSTS.put("zwapi.xfyun.cn", new PptStandIn());
+        HOSTS.put("dashscope.aliyuncs.com", new DashScopeStandIn());
+        HOSTS.put("aip.baidubce.com", new ChatStandIn());
+        HOSTS.put("aitool-standin.oss-cn-hangzhou.aliyuncs.com", new OssStandIn());
         try {
             char[] pass = "standin".toCharArray();
             KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -64,16 +65,6 @@ public final class StandInServer {
             server = s;
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server did not start", e);
-        }
-    }
-
-    private static void route(String host, String className) {
-        try {
-            HOSTS.put(host, (HttpHandler) Class.forName(className).getDeclaredConstructor().newInstance());
-        } catch (ClassNotFoundException e) {
-            // that service's stand-in is not written yet
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 
