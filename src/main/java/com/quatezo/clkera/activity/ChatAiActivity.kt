@@ -391,7 +391,8 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
         if (list != null && list.isNotEmpty()) {
             lastHistoryChatInfoId = list.first().id
         }
-        addHistoryTip()
+        // A chat with stored rows opens on the history tip, a new one on the role's opening line.
+        if (historyCount > 0) addHistoryTip() else addFirstWelcome()
         initDialogueChat()
     }
 

@@ -204,10 +204,12 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         binding.llRight.setOnClickListener {
             lifecycleScope.launch {
                 // The flag and timestamp are changed in memory before the database update, so the
-                // icon and the posted refresh event reflect the new state.
+                // icon and the posted refresh event reflect the new state. Only these two go to the
+                // stored row: this screen's copy is older than the history a result has written.
                 info.isCollect = !info.isCollect
                 info.collectTime = System.currentTimeMillis()
-                DatabaseSingle.instance.db.creationListInfoDao().update(info)
+                val dao = DatabaseSingle.instance.db.creationListInfoDao()
+                dao.update(dao.getAll().first { it.id == info.id }.also { it.collect = info.collect; it.collectTime = info.collectTime })
                 setTitleRightImageView(if (info.isCollect) R.drawable.collect1 else R.drawable.collect)
                 EventBus.getDefault().post(RefreshCreationListDataEventBus())
             }

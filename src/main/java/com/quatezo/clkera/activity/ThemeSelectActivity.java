@@ -342,21 +342,21 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
 
                                         if (mThemeData != null && mThemeData.size() > 0){
                                             // With no theme saved in BaseApplication, the first
-                                            // template becomes the default key. A saved theme
-                                            // keeps its key even if it is not in this list.
+                                            // template becomes the default key.
                                             if ( TextUtils.isEmpty(BaseApplication.Companion.getAppTheme())){
                                                 key = mThemeData.get(0).templateIndexId;
                                             }
                                             // The adapter is told the index of the selected
                                             // template so it can highlight it. When nothing
-                                            // matches, it falls back to index 0 without changing
-                                            // key.
+                                            // matches, it falls back to index 0 and key follows
+                                            // that highlight.
                                             for (int i = 0; i < mThemeData.size(); i++) {
                                                 if (key.equals(mThemeData.get(i).templateIndexId)){
                                                     dataListAdapter.setList(mThemeData,i);
                                                     return;
                                                 }
                                             }
+                                            key = mThemeData.get(0).templateIndexId;
                                             dataListAdapter.setList(mThemeData,0);
 
                                         }

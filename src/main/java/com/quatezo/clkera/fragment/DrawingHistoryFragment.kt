@@ -79,10 +79,9 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
             var favorite = FavoriteCache.getFavorite()
             if (favorite != null && favorite.size > 0) {
-                // Stored order is reversed so the last saved item comes first; e.g. [a, b, c]
-                // shows as [c, b, a].
-                var data = favorite.reversed()
-                adapter2.setList(data)
+                // addFavorite stores the newest first, so the stored order shows the last saved
+                // item first.
+                adapter2.setList(favorite)
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.notDateLin.visibility = View.GONE
             } else {

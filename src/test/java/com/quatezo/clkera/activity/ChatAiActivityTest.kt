@@ -38,6 +38,7 @@ class ChatAiActivityTest {
 
     private fun open(info: ChatListInfo) = Robolectric.buildActivity(ChatAiActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ChatAiActivity::class.java).putExtra("EXTRA_DATA", info)).setup().get()
+        .also { a -> await { a.adapter.data.isNotEmpty() } }   // the history tip or the opening line
 
     private fun ChatAiActivity.send(text: String) {
         binding.edittext.setText(text)
@@ -65,6 +66,7 @@ class ChatAiActivityTest {
     fun send_isGuarded_storesAndShowsTheAnswer_andReportsFreeUse() {
         val info = role("翻译官")
         val activity = open(info)
+        assertEquals(0 to "你好", activity.adapter.data[0].let { it.role to it.content })   // the opening line
         activity.send("你好")
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(stored("翻译官").isEmpty())
@@ -106,7 +108,7 @@ class ChatAiActivityTest {
         assertEquals("旧2", clipboard.primaryClip!!.getItemAt(0).text)
 
         activity.menu(R.id.llButton2)
-        await { activity.adapter.data.isEmpty() }
+        await { activity.adapter.data.singleOrNull()?.content == "你好" }   // cleared, back to the opening line
         assertTrue(stored("历史").isEmpty())
 
         activity.ask("在吗")
@@ -130,7 +132,7 @@ class ChatAiActivityTest {
         user()
         val bad = open(role("违规", info = "你是一个违禁助手", type = 2))
         bad.send("你好")
-        await { bad.adapter.data.isEmpty() && stored("违规").isEmpty() }
+        await { bad.adapter.data.none { it.role != 0 } && stored("违规").isEmpty() }
         clickInDialog(R.id.tvDialogOne)
         val edit = shadowOf(bad).nextStartedActivity
         assertEquals(AddIntellectActivity::class.java.name, edit.component!!.className)

@@ -4,12 +4,17 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.quatezo.clkera.R
+import com.quatezo.clkera.addRecord
+import com.quatezo.clkera.database.DatabaseSingle
 import com.quatezo.clkera.database.entity.CreationListInfo
 import com.quatezo.clkera.loginPaidWriter
 import com.quatezo.clkera.row
 import com.quatezo.clkera.seedCreationTypes
+import com.quatezo.clkera.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +77,12 @@ class CreationActivityTest {
         assertEquals(CreationResultActivity::class.java.name, next.component!!.className)
         assertEquals("请帮我生成一个全文生成，文章主题为春天，文体为议论文，字数为800",
             next.getParcelableExtra<CreationListInfo>("EXTRA_DATA")!!.messageContent)
+
+        // The result screen's own copy marks the type as history; the form's star keeps that.
+        val dao = DatabaseSingle.instance.db.creationListInfoDao()
+        addRecord(runBlocking { dao.getAll() }.first { it.title == "全文生成" }, "m", "r", 1L)
+        article.binding.llRight.performClick()
+        assertTrue(waitUntil { runBlocking { dao.getCollectList() }.isNotEmpty() })
+        assertTrue(runBlocking { dao.getCollectList() }.single().history)
     }
 }

@@ -50,6 +50,13 @@ class ThemeSelectActivityTest {
         act.binding.tvCommitNet.performClick()
         assertEquals("20240006", BaseApplication.appTheme)
         assertTrue(act.isFinishing)
+        // A tab without the saved theme marks its first card, and that card is what 确定 saves.
+        val other = open(1)
+        other.binding.rvTab.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // 卡通
+        assertTrue(waitUntil { other.binding.recyclerView.adapter!!.itemCount == 2 })
+        settle()
+        other.binding.tvCommitNet.performClick()
+        assertEquals("20240003", BaseApplication.appTheme)
 
         val edit = open(2)
         edit.binding.tvCommitNet.performClick()

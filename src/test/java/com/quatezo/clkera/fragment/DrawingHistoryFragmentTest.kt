@@ -46,10 +46,15 @@ class DrawingHistoryFragmentTest {
         val (host, history) = drawingTab()
         assertEquals(View.GONE, history.binding.notDateLin.visibility)
         assertEquals(1, history.binding.recyclerView.adapter!!.itemCount)
+        // The newest saved drawing comes first, and a tap opens it.
+        val newest = DrawBean("", 0, 0, 1, pictureFile("b.jpg"), 0f, "3", "人像风格重绘")
+        FavoriteCache.addFavorite(newest)
+        history.onResume()
+        ShadowLooper.idleMainLooper()
         history.binding.recyclerView.getChildAt(0).performClick()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(DrawingShowActivity::class.java.name, opened.component!!.className)
-        assertEquals(FavoriteCache.getFavorite().single(), opened.getParcelableExtra<DrawBean>("EXTRA_DATA"))
+        assertEquals(newest, opened.getParcelableExtra<DrawBean>("EXTRA_DATA"))
 
         FavoriteCache.clearFavorite()
         history.onResume()
