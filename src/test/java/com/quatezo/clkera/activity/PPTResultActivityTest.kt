@@ -1,6 +1,7 @@
 package com.quatezo.clkera.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.quatezo.clkera.base.BaseApplication
@@ -45,6 +46,8 @@ class PPTResultActivityTest {
         assertTrue(waitUntil { settle(); act.binding.rlButton.visibility == View.VISIBLE })
         assertEquals("季度总结", act.binding.tvTitle.text.toString())
         assertEquals("共3页", act.binding.tvNumber.text.toString())
+        // The download and share buttons get room on the screen.
+        assertTrue(act.binding.tvCommitNet.getGlobalVisibleRect(Rect()) && act.binding.tvConfirm.getGlobalVisibleRect(Rect()))
         val entry = ComUtils.getLineHistory().single()
         assertEquals("季度总结", entry.title)
         assertTrue(entry.pptUrl.endsWith(BaseApplication.appSID + ".pdf"))
