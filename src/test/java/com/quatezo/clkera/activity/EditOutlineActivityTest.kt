@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatezo.clkera.R
 import com.quatezo.clkera.base.BaseApplication
 import com.quatezo.clkera.clickInDialog
-import com.quatezo.clkera.ppt.pptConfigs
+import com.quatezo.clkera.pptConfigs
 import com.quatezo.clkera.ppt.settle
 import com.quatezo.clkera.waitUntil
 import org.junit.Assert.assertEquals

@@ -7,7 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.quatezo.clkera.base.BaseApplication
 import com.quatezo.clkera.eventbus.EventRefresh
 import com.quatezo.clkera.ppt.makePpt
-import com.quatezo.clkera.ppt.pptConfigs
+import com.quatezo.clkera.pptConfigs
 import com.quatezo.clkera.ppt.settle
 import com.quatezo.clkera.utils.ComUtils
 import com.quatezo.clkera.waitUntil

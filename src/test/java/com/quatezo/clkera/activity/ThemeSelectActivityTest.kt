@@ -5,7 +5,7 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.quatezo.clkera.base.BaseApplication
 import com.quatezo.clkera.clickInDialog
-import com.quatezo.clkera.ppt.pptConfigs
+import com.quatezo.clkera.pptConfigs
 import com.quatezo.clkera.ppt.settle
 import com.quatezo.clkera.waitUntil
 import org.junit.Assert.assertEquals

@@ -13,8 +13,8 @@ import com.quatezo.clkera.activity.PPTResultActivity
 import com.quatezo.clkera.bean.PPTBean
 import com.quatezo.clkera.clickInDialog
 import com.quatezo.clkera.ppt.makePpt
-import com.quatezo.clkera.ppt.pptConfigs
-import com.quatezo.clkera.ppt.pptLogin
+import com.quatezo.clkera.pptConfigs
+import com.quatezo.clkera.pptLogin
 import com.quatezo.clkera.ppt.settle
 import com.quatezo.clkera.shownDialog
 import com.quatezo.clkera.utils.ComUtils
