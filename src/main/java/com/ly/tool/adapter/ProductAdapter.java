@@ -152,6 +152,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void onClick(View v) {
             // Clear first, then check, so the new choice is the only checked item when the full
             // redraw runs.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             clearChecked();
             checkedProduct = datas.get(getAdapterPosition());
             checkedProduct.setChecked(true);

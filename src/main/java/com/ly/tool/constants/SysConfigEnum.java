@@ -17,10 +17,7 @@ public enum SysConfigEnum {
     AITOOL_CONTINUOUS_CHAT_COUNT("aitool_continuous_chat_count", "5", "连续对话次数"),
     FREE_DAYS("free_days", "1", "免费试用天数"),
     FREE_MINUTES("free_minutes", "0", "免费试用时间"),
-    /**
-     * Uses the same key name as IS_CHARGE, so any lookup by key name finds both entries.
-     */
-    SYSTEM_AUTO_LOGIN("ischarge", "false", "工作时间"),
+    SYSTEM_AUTO_LOGIN("system_auto_login", "false", "工作时间"),
     DISABLE_ALIPAY("disableAlipay", "false", "禁用支付宝"),
     NEED_SMS_VERIFICATION_CODE("need_sms_verification_code", "false", "使用验证码注册"),
     WX_APPID("wxappId", "", "微信id"),

@@ -42,9 +42,8 @@ public class FullPortConfig extends BaseUIConfig {
         mAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
             public void onClick(String code, Context context, String jsonObj) {
-                // jsonObject stays null when jsonObj is empty. Only malformed JSON falls back to
-                // an empty object.
-                JSONObject jsonObject = null;
+                // An empty or malformed jsonObj leaves an empty object.
+                JSONObject jsonObject = new JSONObject();
                 try {
                     if (!TextUtils.isEmpty(jsonObj)) {
                         jsonObject = new JSONObject(jsonObj);
@@ -65,7 +64,6 @@ public class FullPortConfig extends BaseUIConfig {
                         break;
                     //点击了登录按钮
                     case "700002":
-                        // When the click payload was empty, jsonObject is null and this throws.
                         if (!jsonObject.optBoolean("isChecked")) {
                             // The toast only warns; the break below is reached whether or not the
                             // box is checked.
@@ -115,8 +113,7 @@ public class FullPortConfig extends BaseUIConfig {
         mAuthHelper.setActivityResultListener(new ActivityResultListener() {
             @Override
             public void onActivityResult(int requestcode, int resultcode, Intent data) {
-                // data may be null here, which would make toString throw.
-                Log.i(TAG, "requestcode=" + requestcode + ";resultcode=" + resultcode + ";data=" + data.toString());
+                Log.i(TAG, "requestcode=" + requestcode + ";resultcode=" + resultcode + ";data=" + data);
 
                 // Only request 1002 with result 1 closes the login page; any other result keeps it
                 // open.

@@ -16,6 +16,7 @@ import com.ly.tool.util.AESUtil
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.PublicUtil
 import com.ly.tool.util.RSAUtil
+import java.util.UUID
 
 class LoginViewModel : BaseViewModel() {
 
@@ -44,12 +45,12 @@ class LoginViewModel : BaseViewModel() {
             if (userName == null || userName == "") {
                 userName = PublicUtil.getUniqueId()
             }
-            val finalPassword = if (password == null || password == "") "123456" else password
+            val finalPassword = if (password == null || password == "") UUID.randomUUID().toString() else password
             val registerDto = RegisterUserDto(userName, finalPassword)
             HttpUtils.getService(ServiceApiKotlin::class.java).run {
                 registerLogin(registerDto).apply {
                     if (success()) {
-                        CacheUtils.setUserNamePassword(data.userName, "123456", true)
+                        CacheUtils.setUserNamePassword(data.userName, finalPassword, true)
                         CacheUtils.setLoginData(data)
                     }
                     loginAutoLiveData.value = this

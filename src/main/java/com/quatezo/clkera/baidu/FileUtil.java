@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 public class FileUtil {
     public static String readFileAsString(String filePath) throws IOException {
@@ -22,14 +24,13 @@ public class FileUtil {
         StringBuilder sb = new StringBuilder((int) (file.length()));
         // 创建字节输入流
         FileInputStream fis = new FileInputStream(filePath);
+        InputStreamReader reader = new InputStreamReader(fis, StandardCharsets.UTF_8);
         // 创建一个长度为10240的Buffer
-        byte[] bbuf = new byte[10240];
-        // 用于保存实际读取的字节数
+        char[] bbuf = new char[10240];
+        // 用于保存实际读取的字符数
         int hasRead = 0;
-        while ((hasRead = fis.read(bbuf)) > 0) {
-            // Each chunk is decoded on its own with the platform charset, so a multi-byte
-            // character split across the 10240-byte boundary is garbled.
-            sb.append(new String(bbuf, 0, hasRead));
+        while ((hasRead = reader.read(bbuf)) > 0) {
+            sb.append(bbuf, 0, hasRead);
         }
         // The stream is not closed if a read throws.
         fis.close();

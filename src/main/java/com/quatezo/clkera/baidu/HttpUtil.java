@@ -55,16 +55,18 @@ public class HttpUtil {
         }
         connection.addRequestProperty("Authorization", "Bearer " + apiKey);
         connection.setUseCaches(false);
-        connection.setDoOutput(true);
+        connection.setDoOutput(!"GET".equals(method));
         connection.setDoInput(true);
 
-        // 得到请求的输出流对象
-        DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-        // Writing the body implicitly opens the connection; the later connect() call has no
-        // effect.
-        out.write(params.getBytes(encoding));
-        out.flush();
-        out.close();
+        if (connection.getDoOutput()) {
+            // 得到请求的输出流对象
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+            // Writing the body implicitly opens the connection; the later connect() call has no
+            // effect.
+            out.write(params.getBytes(encoding));
+            out.flush();
+            out.close();
+        }
 
         // 建立实际的连接
         connection.connect();

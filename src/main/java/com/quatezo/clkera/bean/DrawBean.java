@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 public class DrawBean implements Parcelable {
     private String title;//描述信息
     private String content;//描述信息
@@ -304,5 +306,10 @@ public class DrawBean implements Parcelable {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return !TextUtils.isEmpty(getImageUrl()) ? getImageUrl().hashCode() : Objects.hashCode(getImagePath());
     }
 }

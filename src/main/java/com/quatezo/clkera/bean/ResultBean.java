@@ -160,7 +160,7 @@ public class ResultBean {
             }
 
             public String getSub_task_error_msg() {
-                switch (getSub_task_error_code()) {
+                switch (getSub_task_error_code() == null ? 0 : getSub_task_error_code()) {
                     case 17:
                         sub_task_error_msg = "日配额流量超限";
                         break;

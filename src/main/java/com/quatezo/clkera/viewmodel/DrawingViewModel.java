@@ -212,12 +212,11 @@ public class DrawingViewModel extends BaseViewModel {
                     resultBean = GsonUtil.fromJson(res, ResultBean.class);
                     data1 = resultBean.getData();
                     if (data1 == null) {
-                        // Result responses also come in two shapes, data or output. data1 is read
-                        // without a null check after this fallback.
+                        // Result responses also come in two shapes, data or output.
                         data1 = resultBean.getOutput();
                     }
-                    // 任务失败则停止轮询
-                    if ("FAILED".equals(data1.getTask_status())) {
+                    // 任务失败或没有结果则停止轮询
+                    if (data1 == null || "FAILED".equals(data1.getTask_status())) {
                         break;
                     }
                     if (data1.isSuccess()) {
@@ -233,9 +232,8 @@ public class DrawingViewModel extends BaseViewModel {
                                 // 这边以 URL 方式返回了 AI 生成的结果，你可以按需处理此列表
                                 String url = subTaskResultListDTOList.get(i).getUrl();
                                 if (!TextUtils.isEmpty(url)) {
-                                    // The same bean instance is updated and added for every image.
-                                    // All list entries therefore refer to one object holding the
-                                    // last URL and path.
+                                    // Each image gets its own copy of the request's bean.
+                                    drawImageBean = GsonUtil.fromJson(GsonUtil.toJson(drawImageBean), DrawBean.class);
                                     drawImageBean.setImageUrl(url);
                                     drawImageBean.setTime(System.currentTimeMillis());
                                     result.add(drawImageBean);
@@ -256,6 +254,7 @@ public class DrawingViewModel extends BaseViewModel {
                                         for (int j = 0; j < finalImageListDTOList.size(); j++) {
                                             String base64 = finalImageListDTOList.get(j).getImg_url();
                                             if (!TextUtils.isEmpty(base64)) {
+                                                drawImageBean = GsonUtil.fromJson(GsonUtil.toJson(drawImageBean), DrawBean.class);
                                                 drawImageBean.setImageUrl(base64);
                                                 drawImageBean.setTime(System.currentTimeMillis());
                                                 result.add(drawImageBean);
@@ -302,7 +301,7 @@ public class DrawingViewModel extends BaseViewModel {
             if (data1 == null) {
                 data1 = resultBean.getOutput();
             }
-            List<ResultBean.DataDTO.SubTaskResultListDTO> results = data1.getSub_task_result_list();
+            List<ResultBean.DataDTO.SubTaskResultListDTO> results = data1 == null ? null : data1.getSub_task_result_list();
             if (results != null && !results.isEmpty() && !TextUtils.isEmpty(results.get(0).getSub_task_error_msg())) {
                 String error = results.get(0).getSub_task_error_msg();
                 emitter.onError(new Throwable(error));

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.ly.tool.NetTesting.await
 import com.ly.tool.NetTesting.loggedInUser
 import com.ly.tool.R
+import com.ly.tool.adapter.ProductAdapter
 import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.util.CacheUtils
 import org.junit.Assert.assertEquals
@@ -35,6 +36,10 @@ class PayActivityTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals("18", list.getChildAt(0).findViewById<TextView>(R.id.tvMoney)!!.text.toString())
         assertEquals("1个月", list.getChildAt(0).findViewById<TextView>(R.id.tvTime)!!.text.toString())
+        val products = list.adapter as ProductAdapter
+        list.getChildAt(1).performClick()
+        list.getChildAt(1).performClick()
+        assertEquals(products.datas[1], products.checkedProduct)
 
         activity.binding.tvPay.performClick()
         await { ShadowToast.getTextOfLatestToast() == "支付未完成" }

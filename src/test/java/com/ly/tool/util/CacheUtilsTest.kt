@@ -19,6 +19,8 @@ class CacheUtilsTest {
     fun configsDecideChargingAndFallBackToDefaults() {
         assertFalse(CacheUtils.isFree())
         assertEquals(5, CacheUtils.getConfigInt(SysConfigEnum.AITOOL_CONTINUOUS_CHAT_COUNT))
+        CacheUtils.setConfigs(mapOf("ischarge" to "true"))
+        assertFalse(CacheUtils.getConfigBoolean(SysConfigEnum.SYSTEM_AUTO_LOGIN))
         CacheUtils.setConfigs(mapOf("ischarge" to "false", "aitool_continuous_chat_count" to "8"))
         assertTrue(CacheUtils.isFree())
         assertEquals(8, CacheUtils.getConfigInt(SysConfigEnum.AITOOL_CONTINUOUS_CHAT_COUNT))

@@ -40,6 +40,20 @@ class LoginViewModelTest {
     }
 
     @Test
+    fun autoLogin_registersWithItsOwnPasswordAndLogsInAgainWithIt() {
+        val vm = LoginViewModel()
+        vm.autoLoginLaunch()
+        await { vm.loginAutoLiveData.value != null }
+        assertTrue(vm.loginAutoLiveData.value!!.success())
+        assertNotEquals("123456", CacheUtils.getUserPassword().password)
+
+        val again = LoginViewModel()
+        again.autoLoginLaunch()
+        await { again.loginAutoLiveData.value != null }
+        assertTrue(again.loginAutoLiveData.value!!.success())
+    }
+
+    @Test
     fun deleteAccount_needsThePasswordThenLogsOut() {
         val user = loggedInUser("abc123")
         val vm = LoginViewModel()

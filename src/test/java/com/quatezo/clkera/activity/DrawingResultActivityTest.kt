@@ -9,7 +9,9 @@ import com.ly.tool.net.common.dto.RegisterUserDto
 import com.ly.tool.net.common.dto.UseCountDto
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.SpUtils
+import com.ly.tool.util.gson.GsonUtil
 import com.quatezo.clkera.bean.DrawBean
+import com.quatezo.clkera.bean.ResultBean
 import com.quatezo.clkera.clickInDialog
 import com.quatezo.clkera.database.FavoriteCache
 import com.quatezo.clkera.waitUntil
@@ -85,6 +87,20 @@ class DrawingResultActivityTest {
         assertDrawn(generate(DrawBean("一只小猫", 512, 512, 1, "", 0.5f, "<auto>", "文本生成图像")))
         assertTrue(waitUntil { SpUtils.get(CacheUtils.getUserName() + "DRAWING_FUNCTION", 0) == 1 })
         assertEquals(left - 1, runBlocking { api.getAiUseCount(UseCountDto("DRAWING_FUNCTION")).data })
+    }
+
+    @Test
+    fun eachOfTwoImagesKeepsItsOwnAddressAndTheFirstIsShown() {
+        val activity = generate(DrawBean("两只小猫", 512, 512, 2, "", 0.5f, "<auto>", "文本生成图像"))
+        val saved = FavoriteCache.getFavorite()
+        assertEquals(2, saved.map { it.imageUrl }.distinct().size)
+        assertEquals(saved.last(), activity.resultInfo)
+    }
+
+    @Test
+    fun subTaskWithoutErrorCodeGivesAMessage() {
+        val result = GsonUtil.fromJson("""{"data":{"sub_task_result_list":[{"sub_task_status":"FAILED"}]}}""", ResultBean::class.java)
+        assertEquals("请重新生成", result.data.sub_task_result_list[0].sub_task_error_msg)
     }
 
     @Test
