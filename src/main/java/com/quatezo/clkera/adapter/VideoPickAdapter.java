@@ -58,8 +58,11 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
 
     @Override
     public void onBindViewHolder(final VideoPickViewHolder holder, int position) {
+        // With the camera option on, slot 0 holds no file and rows are one ahead of mList.
+        holder.itemView.setVisibility(isNeedCamera && position == 0 ? View.INVISIBLE : View.VISIBLE);
+        if (isNeedCamera && position == 0) return;
         holder.mCbx.setVisibility(View.VISIBLE);
-        final NormalFile file = mList.get(position);
+        final NormalFile file = mList.get(isNeedCamera ? position - 1 : position);
         // Text after the last dot. With no dot, lastIndexOf gives -1 and the whole path is used.
         String str = file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
         int str1 = ComUtils.getStr(file.getPath());
@@ -68,11 +71,12 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
             holder.mIvThumbnail.setImageResource(str1);
         }
         holder.tvTitle.setText(file.getName() + "." + str);
-        // A failed size lookup is only logged, and the subtitle keeps its prior text.
+        // A failed size lookup is logged and leaves the subtitle empty.
         try {
             holder.tvSubTitle.setText(ComUtils.getFormatSize(FileSizeUtil.getFileSize(new File(file.getPath()))));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvSubTitle.setText("");
         }
 
         if (file.isSelected()) {

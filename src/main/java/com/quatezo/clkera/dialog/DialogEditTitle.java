@@ -2,6 +2,7 @@ package com.quatezo.clkera.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,6 +31,12 @@ public class DialogEditTitle extends AbsBaseCircleDialog {
     TextView        tvTitle;
     private String title;
 
+    /**
+     * Lets the system recreate the dialog after a configuration change or process restore.
+     */
+    public DialogEditTitle() {
+    }
+
     public DialogEditTitle(String title) {
         this.title = title;
     }
@@ -53,6 +60,16 @@ public class DialogEditTitle extends AbsBaseCircleDialog {
         this.iDialogCallBack = iDialogCallBack;
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost its title and the caller's callback, so it closes instead
+        // of taking an edit it cannot hand on.
+        if (iDialogCallBack == null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup container) {

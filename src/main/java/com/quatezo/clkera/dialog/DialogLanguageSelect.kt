@@ -75,9 +75,9 @@ class DialogLanguageSelect(
             dismiss()
         }
         // Constant.languageName and Constant.languageKey are read at the same index, so the two
-        // lists must stay the same length and order.
+        // lists must stay the same length and order. With no item chosen the language is kept.
         binding.llConfirm.setOnClickListener {
-            callback?.onConfirm(Constant.languageName[position], Constant.languageKey[position])
+            if (position >= 0) callback?.onConfirm(Constant.languageName[position], Constant.languageKey[position])
             dismiss()
         }
     }

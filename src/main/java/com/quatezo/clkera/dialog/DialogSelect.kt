@@ -58,12 +58,12 @@ class DialogSelect(
             window!!.attributes = this
         }
 
-        // Preselected names are split on the full-width comma; a name absent from list adds -1,
-        // which counts toward the limit of three but highlights nothing.
+        // Preselected names are split on the full-width comma; a name absent from list (or the
+        // empty piece after a trailing comma) is skipped.
         if (content.isNotEmpty()) {
             val strArray = content.split("，")
             strArray.forEach { name ->
-                positionArray.add(list.indexOf(name))
+                if (list.indexOf(name) >= 0) positionArray.add(list.indexOf(name))
             }
         }
 

@@ -19,10 +19,9 @@ import com.quatezo.clkera.interfaces.IDialogCallBack2;
  */
 public class PublicDialog extends AbsBaseCircleDialog {
     /**
-     * The flag is static, so every instance shares it. Creating a second dialog before the first
-     * one builds its view would change what the first one shows.
+     * Each dialog keeps its own flag, set by newInstance.
      */
-    private static int flag;
+    private int flag;
     IDialogCallBack iDialogCallBack;
     IDialogCallBack2 iDialogCallBack2;
 
@@ -31,8 +30,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
      * the layout's default text with the default buttons.
      */
     public static PublicDialog newInstance(int flags) {
-        flag = flags;
         PublicDialog dialog = new PublicDialog();
+        dialog.flag = flags;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setRadius(10);

@@ -98,6 +98,9 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
         override fun convert(helper: BaseViewHolder, mData: DrawBean) {
             val linearLayout = helper.getView<ImageView>(R.id.image)
             var options1: RequestOptions = RequestOptions().transform(GlideRoundTransform(10))
+            // The cell remembers the item it shows, so a load that finishes after the cell was
+            // reused for another item is dropped.
+            linearLayout.tag = mData
             // A local path wins over the URL; the URL is loaded only when the path is null or
             // empty.
             if (mData.imagePath.isNullOrEmpty()) {
@@ -105,11 +108,9 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
                     .apply(options1)
                     .load(mData.imageUrl)
                     .into(object : SimpleTarget<Bitmap?>() {
-                        // The bitmap is set into the cell view this holder had when the load
-                        // began; a recycled cell can get a late result.
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?
                         ) {
-                            linearLayout.setImageBitmap(resource)
+                            if (linearLayout.tag == mData) linearLayout.setImageBitmap(resource)
                         }
                     })
             } else {
@@ -119,7 +120,7 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
                     .into(object : SimpleTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?
                         ) {
-                            linearLayout.setImageBitmap(resource)
+                            if (linearLayout.tag == mData) linearLayout.setImageBitmap(resource)
                         }
                     })
             }

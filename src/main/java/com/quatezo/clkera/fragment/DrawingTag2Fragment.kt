@@ -103,9 +103,7 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                                                             }
 
                                                             override fun onReject() {
-                                                                // Both grant and refusal report true to the picker,
-                                                                // so it carries on either way after the dialog.
-                                                                call?.onCall(permissionArray, true)
+                                                                call?.onCall(permissionArray, false)
                                                             }
                                                         })
                                             }
@@ -128,10 +126,9 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                                                         val options = RequestOptions()
                                                                 .transform(GlideRoundTransform(10))
 
-                                                        // context!! assumes the fragment is still attached
-                                                        // when the picker returns; a detached fragment
-                                                        // throws here.
-                                                        Glide.with(context!!)
+                                                        // A result that comes back after the fragment was
+                                                        // detached is dropped.
+                                                        Glide.with(context ?: return)
                                                                 .load(selectImagePath)
                                                                 .apply(options)
                                                                 .into(binding.ivPhoto)

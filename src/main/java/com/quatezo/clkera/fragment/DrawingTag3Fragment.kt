@@ -64,7 +64,7 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                                                 }
 
                                                 override fun onReject() {
-                                                    call?.onCall(permissionArray, true)
+                                                    call?.onCall(permissionArray, false)
                                                 }
                                             }
                                         )
@@ -93,10 +93,9 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                                             if (!TextUtils.isEmpty(selectImagePath)) {
                                                 val options = RequestOptions().centerInside()
                                                     .transform(GlideRoundTransform(10))
-                                                // The non-null assertion on context throws if the
-                                                // result comes back after the fragment has been
-                                                // detached.
-                                                Glide.with(context!!).load(selectImagePath)
+                                                // A result that comes back after the fragment has
+                                                // been detached is dropped.
+                                                Glide.with(context ?: return).load(selectImagePath)
                                                     .apply(options).into(binding.ivPhoto)
                                                 binding.llDelete.visibility = View.VISIBLE
                                                 // The width and height come from the selected file's

@@ -176,6 +176,7 @@ class GenerationHistoryFragment : BaseFragment<FragmentGenerationHistoryBinding>
                 val lineNum = tvContent.lineCount
                 if (lineNum > 10) {
                     tvContent.maxLines = 10
+                    tvSpread.text = "展开"
                     ivSpread.setImageResource(R.drawable.down_icon)
                     tvSpread.visibility = View.VISIBLE
                 } else {

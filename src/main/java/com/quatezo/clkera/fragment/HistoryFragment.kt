@@ -129,14 +129,14 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     super.oneClick()
                     lifecycleScope.launch {
                         // Clearing acts on the adapter's current data, so only the shown rows are
-                        // flagged off, while deleteAll removes every creation record, including
-                        // ones for rows filtered out by title.
+                        // flagged off and only their creation records are deleted; rows filtered
+                        // out by title keep theirs.
                         adapter.data.forEach {
                             it.history = false
                             it.isCollect = false
+                            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(it.id)
                         }
                         DatabaseSingle.getInstance().db.creationListInfoDao().update(adapter.data)
-                        DatabaseSingle.getInstance().db.creationRecordInfoDao().deleteAll()
                         onRefreshData(RefreshHistoryEventBus())
                     }
                 }

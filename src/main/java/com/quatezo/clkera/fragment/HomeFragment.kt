@@ -551,17 +551,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             try {
                 // The destroyed flag is checked after the blocking network call returns, so a
-                // reply that arrives after onDestroy never touches the binding.
-                if (mFlagTagOndestory) return@runNetworkIO
+                // reply that arrives after onDestroy never touches the binding; a reply for a style
+                // no longer selected is dropped as well.
+                if (mFlagTagOndestory || style != this@HomeFragment.style) return@runNetworkIO
                 if (!TextUtils.isEmpty(response)) {
                     val data = JSONObject(response!!).optJSONObject("data")
                     // A missing "data" object (a failed answer) shows the retry button; getString
-                    // throws JSONException when "records" is absent, which is caught below.
+                    // throws JSONException when "records" is absent, which is caught below and
+                    // shows it too.
                     val records = data?.getString("records")
                     if (!TextUtils.isEmpty(records)) {
                         // It is checked again after parsing, because the fragment may be destroyed
                         // while the records are being read.
-                        if (mFlagTagOndestory) return@runNetworkIO
+                        if (mFlagTagOndestory || style != this@HomeFragment.style) return@runNetworkIO
                         outlineResponse =
                             Gson().fromJson(records, object : TypeToken<List<ThemeDto?>?>() {}.type)
                         activity?.runOnUiThread {
@@ -601,6 +603,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                activity?.runOnUiThread {
+                    binding.tvStyleBtn.visibility = View.VISIBLE
+                    binding.linLoad.visibility = View.GONE
+                }
             }
         }
     }

@@ -131,15 +131,15 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
                 null
             }
             try {
-                // success business logic
-                if (mFlagTagOndestory) return@runNetworkIO
+                // success business logic; a reply for a style no longer selected is dropped
+                if (mFlagTagOndestory || style != this@TemplateFragment.style) return@runNetworkIO
                 if (!TextUtils.isEmpty(successBody)) {
                     val successObject = JSONObject(successBody)
                     // Only data.records is read; if data is missing, records is null and the retry
                     // button is shown.
                     val records = successObject.optJSONObject("data")?.getString("records")
                     if (!TextUtils.isEmpty(records)) {
-                        if (mFlagTagOndestory) return@runNetworkIO
+                        if (mFlagTagOndestory || style != this@TemplateFragment.style) return@runNetworkIO
                         outlineResponse =
                             Gson().fromJson(
                                 records,
@@ -179,6 +179,10 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
             } catch (e: JSONException) {
                 // error business logic
                 e.printStackTrace()
+                activity?.runOnUiThread {
+                    binding.tvStyleBtn.visibility = View.VISIBLE
+                    binding.linLoad.visibility = View.GONE
+                }
             }
         }
         return

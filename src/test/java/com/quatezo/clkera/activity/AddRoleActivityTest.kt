@@ -9,6 +9,7 @@ import com.quatezo.clkera.ChatTesting.role
 import com.quatezo.clkera.ChatTesting.user
 import com.quatezo.clkera.R
 import com.quatezo.clkera.database.entity.ChatInfo
+import com.quatezo.clkera.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -69,5 +70,18 @@ class AddRoleActivityTest {
         await { activity.isFinishing }
         assertEquals(info.id, db { chatListInfoDao().getTitle("大画家") }.single().id)
         assertEquals(listOf("画只猫"), db { chatInfoDao().getInfoInTypeAll("大画家") }.map { it.content })
+    }
+
+    @Test
+    fun aTagTheListDoesNotOfferIsLeftOutOfThePicker() {
+        user()
+        val info = role("老师").also { it.character = "严谨" }
+        val activity = Robolectric.buildActivity(AddRoleActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddRoleActivity::class.java).putExtra("EXTRA_DATA", info)).setup().get()
+        activity.binding.characterLayout.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RecyclerView>(R.id.recyclerView)!!.row(1).performClick()
+        dialog.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        assertEquals("忠诚", activity.binding.tvCharacter.text.toString())
     }
 }

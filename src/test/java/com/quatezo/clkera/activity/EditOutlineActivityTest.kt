@@ -11,6 +11,7 @@ import com.quatezo.clkera.pptConfigs
 import com.quatezo.clkera.ppt.settle
 import com.quatezo.clkera.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -132,5 +133,19 @@ class EditOutlineActivityTest {
         act = Robolectric.buildActivity(EditOutlineActivity::class.java).setup().get()
         assertTrue(waitUntil { act.isFinishing })
         assertEquals("无法从输入生成大纲", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun rotatingWithTheEditDialogOpenRecreatesTheScreen() {
+        BaseApplication.appStrCreateTtyle = "人工智能"
+        BaseApplication.appCreateModel = "topic"
+        val controller = Robolectric.buildActivity(EditOutlineActivity::class.java).setup()
+        act = controller.get()
+        assertTrue(waitUntil { act.binding.llContent.visibility == View.VISIBLE })
+        menu(act.binding.imgDot, R.id.linEdit)
+        assertTrue(act.supportFragmentManager.findFragmentByTag("dialogEditTitle") != null)
+        act = controller.recreate().get()
+        settle()
+        assertNull(act.supportFragmentManager.findFragmentByTag("dialogEditTitle"))
     }
 }

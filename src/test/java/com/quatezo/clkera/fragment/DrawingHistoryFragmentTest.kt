@@ -1,13 +1,20 @@
 package com.quatezo.clkera.fragment
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import com.quatezo.clkera.R
 import com.quatezo.clkera.activity.DrawingShowActivity
 import com.quatezo.clkera.activity.drawingLogin
 import com.quatezo.clkera.activity.pictureFile
 import com.quatezo.clkera.bean.DrawBean
 import com.quatezo.clkera.database.FavoriteCache
+import com.quatezo.clkera.row
+import com.quatezo.clkera.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +66,26 @@ class DrawingHistoryFragmentTest {
         FavoriteCache.clearFavorite()
         history.onResume()
         assertEquals(View.VISIBLE, history.binding.notDateLin.visibility)
+    }
+
+    @Test
+    fun aReusedCellKeepsTheImageOfTheDrawingItNowShows() {
+        drawingLogin()
+        FavoriteCache.clearFavorite()
+        FavoriteCache.addFavorite(DrawBean("", 0, 0, 1, pictureFile("kept.jpg", 300, 300), 0f, "3", "人像风格重绘"))
+        val (_, history) = drawingTab()
+        val image = { p: Int -> history.binding.recyclerView.row(p).findViewById<ImageView>(R.id.image)!! }
+        assertTrue(waitUntil { image(0).drawable != null })
+        // A new drawing takes the first cell and is deleted again before its image has loaded, so
+        // the cell goes back to the kept drawing.
+        val deleted = DrawBean("", 0, 0, 1, pictureFile("deleted.jpg", 600, 800), 0f, "3", "人像风格重绘")
+        FavoriteCache.addFavorite(deleted)
+        history.onResume()
+        val cell = image(0)
+        FavoriteCache.deleteFavorite(deleted)
+        history.onResume()
+        assertSame(cell, image(0))
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertEquals(300, (image(0).drawable as BitmapDrawable).bitmap.width)
     }
 }

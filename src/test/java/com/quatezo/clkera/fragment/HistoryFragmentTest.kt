@@ -64,6 +64,8 @@ class HistoryFragmentTest {
         list.row(1).requireViewById<View>(R.id.llClear).performClick()
         clickInDialog("是")
         assertTrue(waitUntil { history.binding.llEmpty.visibility == View.VISIBLE })
+        // Clearing this list leaves the full-text generation history, which it does not show.
+        assertEquals(1, runBlocking { db.creationRecordInfoDao().getTypeCount(types.getValue("全文生成").id) })
         assertEquals(2, main.binding.pager.currentItem)
         history.binding.llAdd.performClick()
         ShadowLooper.idleMainLooper()
