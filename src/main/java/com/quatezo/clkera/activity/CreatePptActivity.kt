@@ -238,9 +238,9 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
                         val intent3 = Intent(context, PictureAllActivity::class.java)
                         startActivityForResult(intent3, 512)
                     } else {
-                        try {
-                            val dialog = PublicDialog.newInstance(24)
-                            dialog.setDialog {
+                        val dialog = PublicDialog.newInstance(24)
+                        dialog.setDialog {
+                            try {
                                 val intent =
                                     Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                                 // The package: URI opens the per-app toggle. Some devices cannot
@@ -248,14 +248,14 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
                                 // all-files access list instead.
                                 intent.data = Uri.parse("package:$packageName")
                                 mySaveActivityLauncher.launch(intent)
+                            } catch (e: Exception) {
+                                val intent = Intent()
+                                intent.action =
+                                    Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
+                                startActivity(intent)
                             }
-                            dialog.show(supportFragmentManager, "dialog13")
-                        } catch (e: Exception) {
-                            val intent = Intent()
-                            intent.action =
-                                Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                            startActivity(intent)
                         }
+                        dialog.show(supportFragmentManager, "dialog13")
                     }
                 } else {
                     PermissionUtil.requestPermission(

@@ -222,8 +222,8 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                     "字数"
                 )
             }.firstOrNull()
-            // -1 means "no word-count field, or its text is missing or not a number"; the range
-            // check below is skipped in that case rather than rejecting the form.
+            // -1 means "no word-count field, or its text is missing"; the range check below is
+            // skipped in that case rather than rejecting the form.
             var count = -1
             countInfo?.let {
                 try {
@@ -231,14 +231,16 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                         sendRecordData[it.itemType.toString() + it.title]?.toInt() ?: -1
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // Text that is there but no Int (too many digits) is out of range.
+                    if (!sendRecordData[it.itemType.toString() + it.title].isNullOrEmpty()) count = Int.MAX_VALUE
                 }
             }
             if (!isInputComplete()) {
                 toast(this, "请把必填项填写完整！")
                 return@setOnClickListener
             }
-            // Only reached after isInputComplete passes, so a word-count field with text that
-            // fails to parse still yields -1 here and bypasses the 1–1000 limit.
+            // Only reached after isInputComplete passes; an empty optional word-count field
+            // yields -1 here and skips the 1–1000 limit.
             if (count != -1 && (count <= 0 || count > 1000)) {
                 toast(this, "要求字数在1-1000之间！")
                 return@setOnClickListener

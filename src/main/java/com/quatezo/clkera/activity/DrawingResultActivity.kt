@@ -203,7 +203,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
                 // Paths starting with "http" are downloaded through getImageStream. Anything else
                 // is decoded as a local file path.
                 if (imagePath != null && imagePath!!.startsWith("http")) {
-                    bitmap = ImageUtils.getBitmap(getImageStream(imagePath!!));
+                    bitmap = getImageStream(imagePath!!)?.use { stream -> ImageUtils.getBitmap(stream) };
                 } else {
                     bitmap = ImageUtils.getBitmap(imagePath);
                 }

@@ -120,7 +120,7 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
                 // Paths starting with "http" are fetched over the network, so this work must stay
                 // on the io scheduler set below.
                 bitmap = if (path!!.startsWith("http")) {
-                    ImageUtils.getBitmap(getImageStream(path))
+                    getImageStream(path)?.use { ImageUtils.getBitmap(it) }
                 } else {
                     ImageUtils.getBitmap(path)
                 }

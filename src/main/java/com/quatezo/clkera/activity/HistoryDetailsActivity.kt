@@ -178,7 +178,9 @@ class HistoryDetailsActivity :
                 if (conetnt.lineCount > 10) {
                     conetnt.maxLines = 10
                     ivSpread.setImageResource(R.drawable.down_icon)
+                    tvSpread.text = "展开"
                     tvSpread.visibility = View.VISIBLE
+                    llSpread.visibility = View.VISIBLE
                 } else {
                     conetnt.maxLines = 1000
                     ivSpread.setImageResource(R.drawable.up_icon)

@@ -126,6 +126,10 @@ class RoleListActivity : BaseAdActivity<ActivityRoleListBinding>() {
                             .listener(object : DialogTextViewBuilder.ListenerRealize() {
                                 override fun oneClick() {
                                     super.oneClick()
+                                    // The choice follows its role: deleting it clears the choice,
+                                    // deleting an earlier role moves it up one.
+                                    if (position == selectPositionCustom) selectPositionCustom = -1
+                                    else if (position < selectPositionCustom) selectPositionCustom--
                                     lifecycleScope.launch {
 
                                         //删除当前数据

@@ -146,9 +146,8 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                     response = client.createPPTDocImmediate(appid, sTamp, signature, !BaseApplication.Companion.getMFlagCreatePPTDoc() ? BaseApplication.Companion.getAppStrCreateTtyle() : "", BaseApplication.Companion.getMFileCreatePPTDoc());
                                                     CreateResponse createResponse = JSON.parseObject(response, CreateResponse.class);
                                                     // A null parse result or any nonzero code counts as
-                                                    // failure. The toast is posted here, but execution
-                                                    // still falls through to the shared result handling
-                                                    // below.
+                                                    // failure. The toast is posted here and the task
+                                                    // ends, skipping the shared result handling below.
                                                     if (createResponse==null || createResponse.getCode() != 0){
                                                         if (createResponse!=null){
                                                             // This is checked on the worker thread before
@@ -181,6 +180,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                                 }
                                                             }.sendEmptyMessage(1);
                                                         }
+                                                        return;
                                                     }
                                                 }else {
                                                     response = client.createPPTDocImmediate(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), sTamp, signature, BaseApplication.Companion.getAppStrCreateTtyle(),null);
@@ -311,6 +311,8 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                     response = client.getTemplateList(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""),sTamp,signature,style,"全部","全部");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if(mFlagTagOndestory) return;
+                    runOnUiThread(() -> ToastUtils.showToast(context, "异常：" + e.getMessage()));
                 }
 
                 // This runs even when the request threw, so response may be null. The empty check
@@ -328,16 +330,17 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                         if (!TextUtils.isEmpty(dataList)){
                             if(mFlagTagOndestory) return;
                             Gson gson = new Gson();
-                            // The field is replaced from the worker thread and then read in the
-                            // posted handler. A later style request can overwrite it before an
-                            // earlier handler runs.
-                            mThemeData = gson.fromJson(dataList, new TypeToken<List<ThemeDto>>() {
+                            // Each request keeps its own list, and the posted handler shows it
+                            // only while its style is still the chosen tab.
+                            List<ThemeDto> themeData = gson.fromJson(dataList, new TypeToken<List<ThemeDto>>() {
                             }.getType());
 
                             new Handler(Looper.getMainLooper()){
                                 @Override
                                 public void handleMessage(Message msg) {
                                     super.handleMessage(msg);
+                                    if (!style.equals(ThemeSelectActivity.this.style)) return;
+                                    mThemeData = themeData;
                                     try {
 
                                         if (mThemeData != null && mThemeData.size() > 0){

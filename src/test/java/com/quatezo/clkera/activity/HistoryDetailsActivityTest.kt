@@ -57,4 +57,21 @@ class HistoryDetailsActivityTest {
         assertEquals(0, runBlocking { db.creationRecordInfoDao().getTypeCount(info.id) })
         assertFalse(runBlocking { db.creationListInfoDao().getAll() }.first { it.id == info.id }.history)
     }
+
+    @Test
+    fun aRowRecycledForALongRecordShowsItsExpandToggle() {
+        val info = seedCreationTypes().getValue("旅行攻略")
+        addRecord(info, "短", "一行", 1000L)
+        addRecord(info, "长", (1..15).joinToString("\n"), 2000L)
+        val activity = Robolectric.buildActivity(HistoryDetailsActivity::class.java, Intent().putExtra("EXTRA_DATA", info)).setup().get()
+        val list = activity.binding.recyclerView
+        assertTrue(waitUntil { list.adapter!!.itemCount == 2 })
+        assertTrue(waitUntil { list.row(0).requireViewById<View>(R.id.llSpread).visibility == View.INVISIBLE })
+        // Deleting the short record rebinds its row view to the long one.
+        list.row(0).requireViewById<View>(R.id.delete).performClick()
+        clickInDialog("是")
+        assertTrue(waitUntil { list.adapter!!.itemCount == 1 })
+        assertTrue(waitUntil { list.row(0).requireViewById<View>(R.id.llSpread).visibility == View.VISIBLE })
+        assertEquals(10, list.row(0).requireViewById<TextView>(R.id.tvContent).maxLines)
+    }
 }

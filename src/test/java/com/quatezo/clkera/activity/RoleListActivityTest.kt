@@ -41,6 +41,7 @@ class RoleListActivityTest {
         Robolectric.buildActivity(WelcomeActivity::class.java).setup()
         await { db { chatListInfoDao().getAll() }.count { it.isSystem } >= 3 }
         val own = role("我的助手")
+        db { chatListInfoDao().insert(ChatListInfo(1, "我的秘书", "简介", "你是一位助手", "你好", "", 1L)) }   // listed after 我的助手
         role("我的应用", type = 2)
         db { chatInfoDao().insert(ChatInfo("我的助手", 1, 1L, "", "在吗", false)) }
         val activity = Robolectric.buildActivity(RoleListActivity::class.java).setup().get()
@@ -57,10 +58,20 @@ class RoleListActivityTest {
         assertEquals(ChatAiActivity::class.java.name, chat.component!!.className)
         assertEquals("英语老师", chat.getParcelableExtra<ChatListInfo>("EXTRA_DATA")!!.title)
 
+        custom.click(custom.titles().indexOf("我的秘书"))
         custom.click(custom.titles().indexOf("我的助手"), R.id.ivDelete)
         clickInDialog(R.id.tvDialogOne)
         await { !custom.titles().contains("我的助手") }
         assertTrue(db { chatListInfoDao().getTitle("我的助手") }.isEmpty() && db { chatInfoDao().getTypeCount("我的助手") } == 0)
+        // The choice follows its role through deletions: still 我的秘书, then none once it goes.
+        activity.binding.tvConfirm.performClick()
+        assertEquals("我的秘书", shadowOf(activity).nextStartedActivity.getParcelableExtra<ChatListInfo>("EXTRA_DATA")!!.title)
+        custom.click(0, R.id.ivDelete)
+        clickInDialog(R.id.tvDialogOne)
+        await { custom.titles().isEmpty() }
+        ShadowToast.reset()
+        activity.binding.tvConfirm.performClick()
+        assertEquals("请先选择一个角色", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.quatezo.clkera.fragment
 
+import android.app.AppOpsManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Process
+import android.provider.Settings
 import com.ly.tool.constants.Constant
 import com.quatezo.clkera.activity.CreatePptActivity
 import com.quatezo.clkera.activity.EditOutlineActivity
@@ -10,6 +15,7 @@ import com.quatezo.clkera.clickInDialog
 import com.quatezo.clkera.mainActivity
 import com.quatezo.clkera.pptLogin
 import com.quatezo.clkera.row
+import com.quatezo.clkera.shownDialog
 import com.quatezo.clkera.startStandIn
 import com.quatezo.clkera.waitUntil
 import org.junit.Assert.assertEquals
@@ -19,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TemplateFragmentTest {
@@ -60,5 +68,21 @@ class TemplateFragmentTest {
         val theme = typed.submit()
         assertEquals(ThemeSelectActivity::class.java.name, theme.component!!.className)
         assertEquals(2, theme.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun fileUploadWithoutAllFilesAccessFallsBackToTheGeneralList() {
+        // The device has the general all-files access list but not this app's own toggle.
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AllFiles" } })
+        val create = Robolectric.buildActivity(CreatePptActivity::class.java, Intent(app, CreatePptActivity::class.java).putExtra("type", 3)).setup().get()
+        create.binding.linClickLoad.performClick()
+        assertTrue(waitUntil { runCatching { shownDialog() }.isSuccess })
+        clickInDialog("是")
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(create).nextStartedActivity.action)
     }
 }
