@@ -40,7 +40,7 @@ class AboutActivity : BaseAdActivity<ActivityAboutBinding>() {
         binding.tvAppNo.paintFlags = binding.tvAppNo.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvAppNo.setOnClickListener {
             // Opens the public filing lookup page through an ACTION_VIEW intent.
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://beian.miit.gov.cn/")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn/")))
         }
 
     }

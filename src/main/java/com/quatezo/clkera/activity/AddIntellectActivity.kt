@@ -3,6 +3,7 @@ package com.quatezo.clkera.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.ext.ensureLogin
 import com.ly.tool.ext.toast
 import com.quatezo.clkera.base.BaseAdActivity
@@ -24,7 +25,7 @@ class AddIntellectActivity : BaseAdActivity<ActivityAddIntellectBinding>() {
         StatusBarUtil.setLightMode(this)
         // A ChatListInfo passed as EXTRA_DATA switches the screen to edit mode; without it a new
         // entry is created.
-        info=intent.getParcelableExtra("EXTRA_DATA")
+        info=intent.getParcelableExtra(Constant.EXTRA_DATA)
         setTitleCenter(if (info==null)"创建应用" else "编辑应用")
         if (info!=null){
             binding.etName.setText(info!!.title)

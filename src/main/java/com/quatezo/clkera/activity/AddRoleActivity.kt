@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.DialogTextViewBuilder
 import com.ly.tool.ext.ensureLogin
 import com.ly.tool.ext.toast
@@ -32,7 +33,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
         SoftHideKeyBoardUtil.assistActivity(this)
         // A non-null extra switches the screen into edit mode; a null one means a new role is
         // being created.
-        info = this.intent.getParcelableExtra<ChatListInfo>("EXTRA_DATA")
+        info = this.intent.getParcelableExtra<ChatListInfo>(Constant.EXTRA_DATA)
         titleCenter = if (info == null) "创建角色" else "编辑角色"
         info?.run {
             binding.etName.setText(title)

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.dialog.DialogTextViewBuilder
@@ -49,7 +50,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
     companion object {
         fun startActivity(context: Context, info: ChatListInfo) {
             val intent = Intent(context, ChatAiActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }
@@ -62,7 +63,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
     private var lastHistoryChatInfoId = Int.MAX_VALUE
 
     override fun init(savedInstanceState: Bundle?) {
-        info = intent.getParcelableExtra("EXTRA_DATA")!!
+        info = intent.getParcelableExtra(Constant.EXTRA_DATA)!!
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarUtil.setLightMode(this)
         //默认隐藏软键盘，布局随键盘调整
@@ -167,7 +168,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
 
                     override fun onEdit() {
                         val intent = Intent(context, AddIntellectActivity::class.java)
-                        intent.putExtra("EXTRA_DATA", info)
+                        intent.putExtra(Constant.EXTRA_DATA, info)
                         myActivityLauncher.launch(intent)
                     }
 
@@ -293,7 +294,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
                 override fun oneClick() {
                     super.oneClick()
                     val intent = Intent(context, AddIntellectActivity::class.java)
-                    intent.putExtra("EXTRA_DATA", info)
+                    intent.putExtra(Constant.EXTRA_DATA, info)
                     myActivityLauncher.launch(intent)
                 }
             }).build(false)

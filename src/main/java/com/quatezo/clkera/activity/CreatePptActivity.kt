@@ -355,7 +355,7 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
         // The result is read with !!, so a RESULT_OK reply without the "ResultPickVideo" list
         // would throw here.
         if (requestCode == 512 && resultCode == Activity.RESULT_OK) {
-            mList = resultData!!.getParcelableArrayListExtra("ResultPickVideo")!!
+            mList = resultData!!.getParcelableArrayListExtra(PictureAllActivity.RESULT_PICK_VIDEO)!!
             // 这里的path便是文件的路径
             val path = mList[0].path
             fileCreatePpt(path)

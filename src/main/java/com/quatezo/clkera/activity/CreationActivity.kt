@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.ext.ensureUse
 import com.ly.tool.ext.toast
@@ -37,7 +38,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
     companion object {
         fun startActivity(context: Context, info: CreationListInfo) {
             val intent = Intent(context, CreationActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }
@@ -169,7 +170,7 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         SoftHideKeyBoardUtil.assistActivity(this)
         // The extra is written under "EXTRA_DATA" by startActivity in the companion; the cast
         // fails if the activity is started without it.
-        info = intent.getParcelableExtra<CreationListInfo>("EXTRA_DATA") as CreationListInfo
+        info = intent.getParcelableExtra<CreationListInfo>(Constant.EXTRA_DATA) as CreationListInfo
         setTitleCenter(info.title)
         // 类型1和4为选择项，默认选中第一项
         val selectContent = ArrayList<CreationContentInfo>()

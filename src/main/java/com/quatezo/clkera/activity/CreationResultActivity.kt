@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.ext.toast
@@ -37,7 +38,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
     companion object {
         fun startActivity(context: Context, info: CreationListInfo) {
             val intent = Intent(context, CreationResultActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }
@@ -49,7 +50,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarUtil.setLightMode(this)
-        info = intent.getParcelableExtra("EXTRA_DATA")!!
+        info = intent.getParcelableExtra(Constant.EXTRA_DATA)!!
         setTitleCenter(info.title)
         binding.tvSendData.text = info.messageContent
         binding.copy.setOnClickListener {

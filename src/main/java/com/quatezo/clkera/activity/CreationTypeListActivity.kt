@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.quatezo.clkera.R
 import com.quatezo.clkera.base.BaseAdActivity
 import com.quatezo.clkera.database.DatabaseSingle
@@ -45,7 +46,7 @@ class CreationTypeListActivity : BaseAdActivity<ActivityCreationTypeListBinding>
 
         // The extra is required; a launch without "EXTRA_DATA" throws here, so open this screen
         // through startActivity, which always sets it.
-        type = intent.getStringExtra("EXTRA_DATA")!!
+        type = intent.getStringExtra(Constant.EXTRA_DATA)!!
         setTitleCenter(type)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -94,7 +95,7 @@ class CreationTypeListActivity : BaseAdActivity<ActivityCreationTypeListBinding>
          */
         fun startActivity(context:Context, type:String){
             val intent = Intent(context, CreationTypeListActivity::class.java)
-            intent.putExtra("EXTRA_DATA", type)
+            intent.putExtra(Constant.EXTRA_DATA, type)
             context.startActivity(intent)
         }
     }

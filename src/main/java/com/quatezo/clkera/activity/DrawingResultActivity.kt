@@ -51,7 +51,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
 
         fun startActivity(context: Context, info: DrawBean) {
             val intent = Intent(context, DrawingResultActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }
@@ -67,7 +67,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
 
         // The activity needs the "EXTRA_DATA" parcelable that startActivity puts in. Opened
         // without it, the !! throws at once.
-        info = intent.getParcelableExtra<DrawBean>("EXTRA_DATA")!!
+        info = intent.getParcelableExtra<DrawBean>(Constant.EXTRA_DATA)!!
         setTitleCenter(info.interfaceType)
 
         Glide.with(context).asGif().load(R.drawable.drawing_load).into(binding!!.ivLoad)
@@ -271,7 +271,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
             connection.connectTimeout = 5000
             connection.requestMethod = "GET"
             // Only an HTTP 200 yields a stream. Any other status, or an IOException, returns null.
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = connection.inputStream
             }
         } catch (e: IOException) {

@@ -36,7 +36,7 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
     companion object {
         fun startActivity(context: Context, info: DrawBean) {
             val intent = Intent(context, DrawingShowActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }
@@ -50,7 +50,7 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
         StatusBarUtil.setLightMode(this)
         // The extra is required; opening this screen without the "EXTRA_DATA" set by startActivity
         // throws here.
-        info = intent.getParcelableExtra("EXTRA_DATA")!!
+        info = intent.getParcelableExtra(Constant.EXTRA_DATA)!!
         setTitleCenter(info.interfaceType)
         binding.save.setOnClickListener {
             DialogTextViewBuilder.Builder(context,
@@ -194,7 +194,7 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
             conn.requestMethod = "GET"
             //获取服务器的响应码
             val code = conn.responseCode
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 return conn.inputStream
             }
         } catch (e: IOException) {

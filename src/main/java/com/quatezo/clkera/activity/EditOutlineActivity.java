@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.utils.ToastUtils;
+import com.ly.tool.constants.Constant;
 import com.ly.tool.constants.SysConfigEnum;
 import com.ly.tool.dialog.DialogTextViewBuilder;
 import com.ly.tool.net.AppExecutors;
@@ -263,7 +264,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
 
                 // The client is kept in a field so that onDestroy can cancel its in-flight call
                 // and next() can reuse it.
-                client = new ApiClient("https://zwapi.xfyun.cn/api/ppt/v2");
+                client = new ApiClient(Constant.PPT_URL);
                 String response = null;
                 try {
                     // Document mode checks the response code here and schedules its own error

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.ly.tool.dialog.DialogTextViewBuilder
 import com.ly.tool.ext.toast
 import com.ly.tool.util.PublicUtil
@@ -44,11 +45,11 @@ class HistoryDetailsActivity :
         StatusBarUtil.setLightMode(this)
         // The caller must pass a CreationListInfo under this key, as startActivity does; without
         // it the screen fails here at once.
-        info = intent.getParcelableExtra("EXTRA_DATA")!!
+        info = intent.getParcelableExtra(Constant.EXTRA_DATA)!!
         setTitleCenter(info.title)
         binding.tvConfirm.setOnClickListener {
             val intent = Intent(context, CreationActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             myCreationActivityLauncher.launch(intent)
         }
         binding.llClear.setOnClickListener {
@@ -138,7 +139,7 @@ class HistoryDetailsActivity :
     companion object {
         fun startActivity(context: Context, info: CreationListInfo) {
             val intent = Intent(context, HistoryDetailsActivity::class.java)
-            intent.putExtra("EXTRA_DATA", info)
+            intent.putExtra(Constant.EXTRA_DATA, info)
             context.startActivity(intent)
         }
     }

@@ -180,14 +180,14 @@ public class PPTResultActivity extends BaseAdActivity<ActivityPptResultBinding> 
             done();
             return;
         }
-        file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "PPT__" + System.currentTimeMillis() + ".pdf");
+        file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Constant.FORMAT_TITLEFRIST + System.currentTimeMillis() + ".pdf");
         downloading = true;
         showProgress(false, share ? "正在分享..." : "正在保存...");
         new DownloadFileTask(this).execute(pptUrl, file.getPath());
     }
 
     private void done() {
-        if (share) ShareFileUtils.sharePictureFileNew(this, file, "application/pdf");
+        if (share) ShareFileUtils.sharePictureFileNew(this, file, Constant.FORMAT_TYPE_PDF);
         else ToastUtils.showToast(context, "保存成功,位置：" + file.getPath());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jaeger.library.StatusBarUtil
+import com.ly.tool.constants.Constant
 import com.quatezo.clkera.base.BaseAdActivity
 import com.quatezo.clkera.databinding.ActivityPdfBinding
 import java.io.File
@@ -16,7 +17,7 @@ class PdfViewActivity : BaseAdActivity<ActivityPdfBinding>() {
         @JvmStatic
         fun startIntent(context: Context, url: String) {
             val intent = Intent(context, PdfViewActivity::class.java)
-            intent.putExtra("EXTRA_DATA", url)
+            intent.putExtra(Constant.EXTRA_DATA, url)
             context.startActivity(intent)
         }
     }
@@ -28,7 +29,7 @@ class PdfViewActivity : BaseAdActivity<ActivityPdfBinding>() {
         )
         StatusBarUtil.setLightMode(this)
         // A missing extra becomes the text "null" through toString.
-        url = intent.getStringExtra("EXTRA_DATA").toString()
+        url = intent.getStringExtra(Constant.EXTRA_DATA).toString()
 
         val fileName = File(url).name
         // The title is the last segment of the path.

@@ -134,7 +134,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                             // A new client is created for each request and
                                             // assigned to the field, so onDestroy can cancel only
                                             // the call of the most recent client.
-                                            client = new ApiClient("https://zwapi.xfyun.cn/api/ppt/v2");
+                                            client = new ApiClient(Constant.PPT_URL);
                                             String response = null;
                                             try {
                                                 if(BaseApplication.Companion.getMFlagCreatePPTDoc()) {
@@ -303,7 +303,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                 ApiAuthAlgorithm apiAuthAlgorithm = new ApiAuthAlgorithm();
                 String signature = apiAuthAlgorithm.getSignature(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""),CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), ""),timestamp);
 
-                client = new ApiClient("https://zwapi.xfyun.cn/api/ppt/v2");
+                client = new ApiClient(Constant.PPT_URL);
                 String response = null;
                 try {
                     // Only the style filter varies. The other two filter arguments are fixed to

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.base.BaseActivity
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.dialog.DialogTextViewBuilder
 import com.ly.tool.dialog.FirstProtocolDialog
@@ -57,13 +58,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private fun initProtocol() {
-        if (!(SpUtils.get("IS_PROTOCOL_AGREE", false) as Boolean)) {
+        if (!(SpUtils.get(Constant.IS_PROTOCOL_AGREE, false) as Boolean)) {
             FirstProtocolDialog(this)
                 .setListener(object : FirstProtocolDialog.ProtocolClickListener {
                     override fun onConsent() {
                         // Consent is stored first, so the dialog is not shown again on the next
                         // launch.
-                        SpUtils.put("IS_PROTOCOL_AGREE", true)
+                        SpUtils.put(Constant.IS_PROTOCOL_AGREE, true)
                         initData()
                     }
 
