@@ -37,13 +37,13 @@ class AddIntellectActivity : BaseAdActivity<ActivityAddIntellectBinding>() {
 
 
             val title=binding.etName.text.toString().trim()
-            val title1=binding.etContent.text.toString().trim()
-            val info1=binding.etInfo.text.toString().trim()
+            val content=binding.etContent.text.toString().trim()
+            val prompt=binding.etInfo.text.toString().trim()
             if (title.isEmpty())
                 toast("请输入应用名称")
-            else if (title1.isEmpty())
+            else if (content.isEmpty())
                 toast("请输入应用简介")
-            else if (info1.isEmpty())
+            else if (prompt.isEmpty())
                 toast("请输入提示词")
             else{
                 // All three fields must be non-empty after trimming before ensureLogin runs, and
@@ -53,16 +53,16 @@ class AddIntellectActivity : BaseAdActivity<ActivityAddIntellectBinding>() {
                         if (info!=null){
                             // The old title is kept before overwriting because chat records are
                             // keyed by title and must be moved to the new one.
-                            val key=info!!.title
+                            val oldTitle=info!!.title
                             info!!.title=title
-                            info!!.content=title1
-                            info!!.info=info1
+                            info!!.content=content
+                            info!!.info=prompt
 
                             DatabaseSingle.getInstance().db.chatListInfoDao().update(info!!)
 
-                            if (!key.equals(title))
+                            if (!oldTitle.equals(title))
                                 // Chat records are re-keyed only when the title actually changed.
-                                DatabaseSingle.getInstance().db.chatInfoDao().updateChatInfoKey(title,key)
+                                DatabaseSingle.getInstance().db.chatInfoDao().updateChatInfoKey(title,oldTitle)
 
                             EventBus.getDefault().post(RefreshCreationListDataEventBus())
                             toast("编辑完成")
@@ -72,14 +72,14 @@ class AddIntellectActivity : BaseAdActivity<ActivityAddIntellectBinding>() {
                         else{
                             // In create mode a title that already exists is rejected, so titles
                             // stay unique among entries; edit mode skips this check.
-                            val mutableList=DatabaseSingle.getInstance().db.chatListInfoDao().getTitle(title)
-                            if(!mutableList.isEmpty())
+                            val sameTitle=DatabaseSingle.getInstance().db.chatListInfoDao().getTitle(title)
+                            if(!sameTitle.isEmpty())
                                 toast(title+"已存在，请修改应用名称")
                             else{
                                 // The greeting embeds the new title.
                                 val chatListInfo= ChatListInfo(2,
                                     title,
-                                    title1,info1,
+                                    content,prompt,
                                     "HI，你好，我是$title，你有什么问题，都可以向我咨询！",
                                     "",
                                     System.currentTimeMillis())

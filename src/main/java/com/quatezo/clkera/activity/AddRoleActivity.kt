@@ -66,7 +66,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
             val character = binding.tvCharacter.text.toString().trim()
             val content = binding.etContent.text.toString().trim()
             val prologue = binding.etPrologue.text.toString().trim()
-            val infoStr = binding.etInfo.text.toString().trim()
+            val prompt = binding.etInfo.text.toString().trim()
             // Fields are checked in a fixed order and only the first empty one is reported, so the
             // user fixes one field per tap. Every field is trimmed first, so whitespace-only input
             // counts as empty.
@@ -74,7 +74,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
                 toast("请输入名称")
             } else if (content.isEmpty()) {
                 toast("请填写角色简介")
-            } else if (infoStr.isEmpty()) {
+            } else if (prompt.isEmpty()) {
                 toast("请输入提示词指令")
             } else if (character.isEmpty()) {
                 toast("请选择性格标签")
@@ -95,7 +95,7 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
                                         1,
                                         name,
                                         content,
-                                        infoStr,
+                                        prompt,
                                         prologue,
                                         "",
                                         System.currentTimeMillis(),
@@ -119,18 +119,18 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
                         } else {
                             // The old title is read before it is overwritten so that chat records
                             // keyed by the previous role name can be moved to the new name.
-                            val title = info!!.title
+                            val oldTitle = info!!.title
                             info!!.title = name
                             info!!.sex = sex
                             info!!.character = character
                             info!!.content = content
                             info!!.prologue = prologue
-                            info!!.info = infoStr
+                            info!!.info = prompt
                             DatabaseSingle.instance.db.chatListInfoDao().update(info!!)
                             // Chat records are re-keyed only when the name actually changed; an
                             // unchanged name skips the extra write.
-                            if (title != name) {
-                                DatabaseSingle.instance.db.chatInfoDao().updateChatInfoKey(name, title)
+                            if (oldTitle != name) {
+                                DatabaseSingle.instance.db.chatInfoDao().updateChatInfoKey(name, oldTitle)
                             }
                             EventBus.getDefault().post(RefreshRoleDataEventBus())
                             finish()
@@ -176,8 +176,8 @@ class AddRoleActivity : BaseAdActivity<ActivityAddRoleBinding>() {
         val character = binding.tvCharacter.text.toString().trim()
         val content = binding.etContent.text.toString().trim()
         val prologue = binding.etPrologue.text.toString().trim()
-        val info = binding.etInfo.text.toString().trim()
-        if (name.isEmpty() && content.isEmpty() && info.isEmpty()
+        val prompt = binding.etInfo.text.toString().trim()
+        if (name.isEmpty() && content.isEmpty() && prompt.isEmpty()
             && character.isEmpty() && prologue.isEmpty()
         ) {
             super.setTitleReturnClick()
