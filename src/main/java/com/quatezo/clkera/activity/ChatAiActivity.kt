@@ -169,7 +169,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
                     override fun onEdit() {
                         val intent = Intent(context, AddIntellectActivity::class.java)
                         intent.putExtra(Constant.EXTRA_DATA, info)
-                        myActivityLauncher.launch(intent)
+                        editActivityLauncher.launch(intent)
                     }
 
                     override fun onDelete() {
@@ -197,7 +197,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
         binding.roleInfo.visibility = if (info.type == 1) View.VISIBLE else View.GONE
         if (info.image.isNotEmpty()) {
             binding.ivHead.setImageResource(
-                getResources().getIdentifier(info.image, "drawable", context.packageName)
+                resources.getIdentifier(info.image, "drawable", context.packageName)
             )
         }
         binding.tvName.text = info.title
@@ -295,7 +295,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
                     super.oneClick()
                     val intent = Intent(context, AddIntellectActivity::class.java)
                     intent.putExtra(Constant.EXTRA_DATA, info)
-                    myActivityLauncher.launch(intent)
+                    editActivityLauncher.launch(intent)
                 }
             }).build(false)
     }
@@ -334,10 +334,10 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
             !chatInfo.isIgnore && (chatInfo.role == 0 || chatInfo.role == 1) && chatInfo.id == 0
         }
 
-        val removeList = ArrayList<ChatInfo>()
+        val contextList = ArrayList<ChatInfo>()
         filterIgnore.forEachIndexed { index, chatInfo ->
             if (index > continuousPosition) {
-                removeList.add(chatInfo)
+                contextList.add(chatInfo)
             }
         }
 
@@ -347,11 +347,11 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
         // message is sent. The window then moves so the next request starts from that message.
         // Example: with a config of 5 and 11 pending messages, one message is sent and
         // continuousPosition becomes size - 2.
-        if ( removeList.size > CacheUtils.getConfigInt(SysConfigEnum.AITOOL_CONTINUOUS_CHAT_COUNT) * 2) {
-            result.add(removeList[removeList.size - 1])
+        if ( contextList.size > CacheUtils.getConfigInt(SysConfigEnum.AITOOL_CONTINUOUS_CHAT_COUNT) * 2) {
+            result.add(contextList[contextList.size - 1])
             continuousPosition = filterIgnore.size - 2
         } else {
-            result.addAll(removeList)
+            result.addAll(contextList)
         }
         return result
     }
@@ -359,19 +359,19 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
     /**
      * 用户发起对话与Ai回复
      */
-    private fun recordAndShow(message: String, role: Int, time: Long, content: String) {
+    private fun recordAndShow(type: String, role: Int, time: Long, content: String) {
         var showTime = ""
         // A time label is shown only on user messages sent more than 5 minutes (300000 ms) after
         // the previous row.
         if (role == 1 && adapter.data.size > 0 && time - adapter.data[adapter.data.size - 1].time > 5 * 60 * 1000) {
             showTime = TimeUtils.parse(time, "HH:mm")
         }
-        val info = ChatInfo(message, role, time, showTime, content, false)
-        adapter.data.add(info)
+        val chatInfo = ChatInfo(type, role, time, showTime, content, false)
+        adapter.data.add(chatInfo)
         adapter.notifyDataSetChanged()
         binding.recyclerView.scrollToPosition(adapter.data.size - 1)
         lifecycleScope.launch {
-            setDatabase(info)
+            setDatabase(chatInfo)
         }
     }
 
@@ -453,8 +453,8 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
 
         /** 添加正在等待回复ui */
         fun showWaiting() {
-            val info = ChatInfo("", 2, 0L, "", "", false)
-            adapter.data.add(info)
+            val chatInfo = ChatInfo("", 2, 0L, "", "", false)
+            adapter.data.add(chatInfo)
             adapter.notifyDataSetChanged()
             binding.recyclerView.scrollToPosition(adapter.data.size - 1)
         }
@@ -538,7 +538,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
 
     override fun createObserver() {}
 
-    val myActivityLauncher = registerForActivityResult(
+    val editActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
