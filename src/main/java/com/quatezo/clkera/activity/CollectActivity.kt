@@ -38,7 +38,7 @@ class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
             it.adapter = adapter
         }
         adapter.addChildClickViewIds(R.id.ivCollect,R.id.llItemDelete)
-        adapter.setOnItemChildClickListener{ baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        adapter.setOnItemChildClickListener{ baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if(view.id == R.id.ivCollect || view.id == R.id.llItemDelete){
                 DialogTextViewBuilder.Builder(context,"", "是否取消收藏", "是")
                     .twoButton("否").listener(object :
@@ -50,14 +50,14 @@ class CollectActivity : BaseAdActivity<ActivityCollectBinding>() {
                             // The position comes from the click, but the item is read only when
                             // "是" is pressed. If a refresh lands in between, the index can point
                             // at a different row.
-                            val info = baseQuickAdapter.data[i] as CreationListInfo
+                            val info = baseQuickAdapter.data[position] as CreationListInfo
                             cancelCollect(info)
                         }
                     }).build(false)
             }
         }
-        adapter.setOnItemClickListener{ baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
-            CreationActivity.startActivity(context, baseQuickAdapter.data[i] as CreationListInfo)
+        adapter.setOnItemClickListener{ baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            CreationActivity.startActivity(context, baseQuickAdapter.data[position] as CreationListInfo)
         }
 
 

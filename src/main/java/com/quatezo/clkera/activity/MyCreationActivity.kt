@@ -1,8 +1,5 @@
 package com.quatezo.clkera.activity
 
-import android.app.Service
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jaeger.library.StatusBarUtil
 import com.ly.tool.dialog.DialogTextViewBuilder
-import com.ly.tool.ext.applyIf
+import com.ly.tool.ext.startActivity
 import com.ly.tool.ext.toast
 import com.quatezo.clkera.R
 import com.quatezo.clkera.base.BaseAdActivity
@@ -34,11 +31,7 @@ class MyCreationActivity : BaseAdActivity<ActivityMyCreationBinding>() {
         setTitleCenter("我的创建")
 
         binding.llAdd.setOnClickListener {
-            val context: Context = this
-            context.startActivity(
-                Intent(context, AddIntellectActivity::class.java)
-                    .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-            )
+            startActivity<AddIntellectActivity>()
         }
 
         binding.llMenu.setOnClickListener {
@@ -80,13 +73,13 @@ class MyCreationActivity : BaseAdActivity<ActivityMyCreationBinding>() {
         binding.recyclerView.adapter = adapter
         // In selection mode a tap toggles the tick and updates the count; otherwise it opens the
         // chat for that entry.
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (isSelect) {
-                adapter.data[i].isSystem = !adapter.data[i].isSystem
+                adapter.data[position].isSystem = !adapter.data[position].isSystem
                 binding.tvNumber.text = "已选${adapter.data.filter { it.isSystem }.size}条"
                 baseQuickAdapter.notifyDataSetChanged()
             } else {
-                ChatAiActivity.startActivity(context, adapter.data[i])
+                ChatAiActivity.startActivity(context, adapter.data[position])
             }
         }
 
@@ -100,14 +93,14 @@ class MyCreationActivity : BaseAdActivity<ActivityMyCreationBinding>() {
      * Switches between normal and selection mode. A full notifyDataSetChanged is needed so convert
      * re-runs and shows or hides every tick icon.
      */
-    fun selectChange(b: Boolean) {
-        isSelect = b
+    fun selectChange(select: Boolean) {
+        isSelect = select
         // isSystem doubles as the tick; leaving selection clears it so no entry keeps it.
-        if (!b) adapter.data.forEach { it.isSystem = false }
-        binding.titleRoot.visibility = if (b) View.GONE else View.VISIBLE
-        binding.selectLayout.visibility = if (b) View.VISIBLE else View.GONE
-        binding.tvDelete.visibility = if (b) View.VISIBLE else View.GONE
-        if (b) {
+        if (!select) adapter.data.forEach { it.isSystem = false }
+        binding.titleRoot.visibility = if (select) View.GONE else View.VISIBLE
+        binding.selectLayout.visibility = if (select) View.VISIBLE else View.GONE
+        binding.tvDelete.visibility = if (select) View.VISIBLE else View.GONE
+        if (select) {
             binding.tvNumber.text = "已选${adapter.data.filter { it.isSystem }.size}条"
         }
         adapter.notifyDataSetChanged()
