@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 // 创建PPT
 class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
 
-    private var imagePath: String? = null
+    private var filePath: String? = null
     private var mList = arrayListOf<NormalFile>()
     private var client: ApiClient? = null
     private var mFlagTagOndestory = false
@@ -110,8 +110,8 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
             // a count. Outline and document input are checked only after the pay check.
             if (BaseApplication.mMainTabPosition == 0) {
                 // 主题创建
-                val p2 = binding.editTheme.text.toString()
-                if (TextUtils.isEmpty(p2.trim())) {
+                val input = binding.editTheme.text.toString()
+                if (TextUtils.isEmpty(input.trim())) {
                     ToastUtils.showToast(context, "请输入正确的文本")
                     return@setOnClickListener
                 }
@@ -127,8 +127,8 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
             } else {
                 if (BaseApplication.mMainTabPosition == 1) {
                     // 文本创建
-                    val p2 = binding.editTheme2.text.toString()
-                    if (TextUtils.isEmpty(p2.trim())) {
+                    val input = binding.editTheme2.text.toString()
+                    if (TextUtils.isEmpty(input.trim())) {
                         ToastUtils.showToast(context, "请输入正确的文本")
                         return@setOnClickListener
                     }
@@ -139,8 +139,8 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
                         // so one tab maps to one branch: 2 is outline, 3 is document, 1 is text.
                         if (BaseApplication.mFlagCreatePPT) {
                             // 大纲创建
-                            val p2 = binding.editTheme4.text.toString()
-                            if (TextUtils.isEmpty(p2.trim())) {
+                            val input = binding.editTheme4.text.toString()
+                            if (TextUtils.isEmpty(input.trim())) {
                                 ToastUtils.showToast(context, "请输入正确的文本")
                                 // This returns only from the pay callback. Quota and pay checks
                                 // have already run, so empty outline text is rejected after they
@@ -235,8 +235,8 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
                 // dialog 24 sends the user to this app's settings page.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
-                        val intent3 = Intent(context, PictureAllActivity::class.java)
-                        startActivityForResult(intent3, 512)
+                        val intent = Intent(context, PictureAllActivity::class.java)
+                        startActivityForResult(intent, 512)
                     } else {
                         val dialog = PublicDialog.newInstance(24)
                         dialog.setDialog {
@@ -247,7 +247,7 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
                                 // resolve that intent, and the catch then opens the general
                                 // all-files access list instead.
                                 intent.data = Uri.parse("package:$packageName")
-                                mySaveActivityLauncher.launch(intent)
+                                allFilesAccessLauncher.launch(intent)
                             } catch (e: Exception) {
                                 val intent = Intent()
                                 intent.action =
@@ -264,8 +264,8 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
                         PermissionUtil.writeReadPermission,
                         object : PermissionUtil.OnGrantedListener {
                             override fun onConsent() {
-                        val intent3 = Intent(context, PictureAllActivity::class.java)
-                        startActivityForResult(intent3, 512)
+                        val intent = Intent(context, PictureAllActivity::class.java)
+                        startActivityForResult(intent, 512)
                             }
                             override fun onReject() {
                             }
@@ -300,13 +300,12 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
-            val charSequence = s
             // This caps editTheme2 at 8000 characters. Deleting inside afterTextChanged calls the
             // watcher again, and the second pass finds length 8000 and stops, so it does not loop.
-            if (charSequence.length > 8000) {
-                charSequence.delete(8000, charSequence.length)
+            if (s.length > 8000) {
+                s.delete(8000, s.length)
             }
-            binding.tvNum.text = charSequence.length.toString() + ""
+            binding.tvNum.text = s.length.toString()
         }
     }
 
@@ -320,7 +319,7 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
             if (charSequence.length > 5000) {
                 charSequence.delete(5000, charSequence.length)
             }
-            binding.tvNum4.text = charSequence.length.toString() + ""
+            binding.tvNum4.text = charSequence.length.toString()
         }
     }
 
@@ -363,8 +362,8 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
     }
 
     private fun fileCreatePpt(path: String) {
-        imagePath = path
-        BaseApplication.mFileCreatePPTDoc = File(imagePath)
+        filePath = path
+        BaseApplication.mFileCreatePPTDoc = File(filePath)
         binding.visibleLoadWord.visibility = View.GONE
         binding.visibleLoadWord3.visibility = View.GONE
         binding.visibleShowWord.visibility = View.VISIBLE
@@ -373,9 +372,9 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
         binding.visibleShowWord2.text = BaseApplication.mFileCreatePPTDoc!!.name
 
         // 显示文件图片
-        val str = ComUtils.getStr(BaseApplication.mFileCreatePPTDoc!!.name)
-        if (str != 0) {
-            binding.visibleShowWord.setImageResource(str)
+        val iconRes = ComUtils.getStr(BaseApplication.mFileCreatePPTDoc!!.name)
+        if (iconRes != 0) {
+            binding.visibleShowWord.setImageResource(iconRes)
         }
         Log.e(
             "url",
@@ -467,12 +466,12 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
     override fun createObserver() {
     }
 
-    private val mySaveActivityLauncher =
+    private val allFilesAccessLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    val intent2 = Intent(context, PictureAllActivity::class.java)
-                    startActivityForResult(intent2, 512)
+                    val intent = Intent(context, PictureAllActivity::class.java)
+                    startActivityForResult(intent, 512)
                 }
             }
         }
