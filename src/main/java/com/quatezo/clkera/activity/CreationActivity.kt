@@ -64,11 +64,11 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
                 1, 4 -> {
                     helper.setText(R.id.tvTitle, item.title)
                     val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
-                    val id =
+                    val layoutId =
                         if (helper.itemViewType == 1) R.layout.item_creation_select else R.layout.item_creation_height_select
-                    val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(id) {
-                        override fun convert(helper: BaseViewHolder, str: String) {
-                            helper.setText(R.id.tvName, str)
+                    val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(layoutId) {
+                        override fun convert(helper: BaseViewHolder, option: String) {
+                            helper.setText(R.id.tvName, option)
                             // The stored value for select rows is a position string; a row is
                             // highlighted only when that parsed position equals this cell's layout
                             // position. For type 2/3 text keys this would not apply, since the key
@@ -168,9 +168,9 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
         StatusBarUtil.setLightMode(this)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         SoftHideKeyBoardUtil.assistActivity(this)
-        // The extra is written under "EXTRA_DATA" by startActivity in the companion; the cast
+        // The extra is written under "EXTRA_DATA" by startActivity in the companion; the !!
         // fails if the activity is started without it.
-        info = intent.getParcelableExtra<CreationListInfo>(Constant.EXTRA_DATA) as CreationListInfo
+        info = intent.getParcelableExtra<CreationListInfo>(Constant.EXTRA_DATA)!!
         setTitleCenter(info.title)
         // 类型1和4为选择项，默认选中第一项
         val selectContent = ArrayList<CreationContentInfo>()
@@ -298,8 +298,8 @@ class CreationActivity : BaseAdActivity<ActivityCreationBinding>() {
             }
         }
         noSelectContent.forEach {
-            val item = sendRecordData[it.itemType.toString()+it.title]
-            if (item.isNullOrEmpty()) {
+            val value = sendRecordData[it.itemType.toString()+it.title]
+            if (value.isNullOrEmpty()) {
                 return false
             }
         }
