@@ -62,7 +62,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
     var resultInfo: DrawBean? = null
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarUtil.setTranslucentForImageView(this, 0, binding!!.constraintlayout)
+        StatusBarUtil.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarUtil.setLightMode(this)
 
         // The activity needs the "EXTRA_DATA" parcelable that startActivity puts in. Opened
@@ -70,16 +70,16 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
         info = intent.getParcelableExtra<DrawBean>(Constant.EXTRA_DATA)!!
         setTitleCenter(info.interfaceType)
 
-        Glide.with(context).asGif().load(R.drawable.drawing_load).into(binding!!.ivLoad)
+        Glide.with(context).asGif().load(R.drawable.drawing_load).into(binding.ivLoad)
 
-        binding!!.llLoad.visibility = View.VISIBLE
-        binding!!.llResult.visibility = View.GONE
+        binding.llLoad.visibility = View.VISIBLE
+        binding.llResult.visibility = View.GONE
 
-        binding!!.llReset.setOnClickListener {
+        binding.llReset.setOnClickListener {
             onBack()
         }
 
-        binding!!.save.setOnClickListener {
+        binding.save.setOnClickListener {
             DialogTextViewBuilder.Builder(
                 context,
                 "温馨提示",
@@ -95,11 +95,11 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
                 .build(false)
         }
 
-        binding!!.share.setOnClickListener {
+        binding.share.setOnClickListener {
             shareResource(false)
         }
 
-        binding!!.delete.setOnClickListener {
+        binding.delete.setOnClickListener {
             DialogTextViewBuilder.Builder(
                 context,
                 "温馨提示",
@@ -119,7 +119,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
                 .build(false)
         }
 
-        binding!!.tvConfirm.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             onBack()
         }
 
@@ -133,11 +133,11 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
             // Once a result has arrived, onBack closes the page directly instead of asking to
             // abandon generation.
             isLoading = false
-            binding!!.llLoad.visibility = View.GONE
-            binding!!.tvTitle.visibility = View.GONE
-            binding!!.llReset.visibility = View.GONE
-            binding!!.llResult.visibility = View.VISIBLE
-            binding!!.tvConfirm.text = "完成"
+            binding.llLoad.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
+            binding.llReset.visibility = View.GONE
+            binding.llResult.visibility = View.VISIBLE
+            binding.tvConfirm.text = "完成"
 
             initResult(it)
 
@@ -183,7 +183,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
             }
         }
         if (!TextUtils.isEmpty(imagePath)) {
-            Glide.with(context).load(imagePath).into(binding!!.ivResult)
+            Glide.with(context).load(imagePath).into(binding.ivResult)
         }
     }
 
@@ -212,8 +212,8 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
             val pathList = ArrayList<String>()
             // Every save writes JPEG to the same default path, so a later save or share overwrites
             // the earlier file.
-            val save = ImageUtils.save(bitmap, defaultImagePath, Bitmap.CompressFormat.JPEG)
-            if (save) {
+            val saved = ImageUtils.save(bitmap, defaultImagePath, Bitmap.CompressFormat.JPEG)
+            if (saved) {
                 // The album is refreshed only after a successful write, so the gallery can see the
                 // new file.
                 ImageUtil.ablumUpdate(context, defaultImagePath)

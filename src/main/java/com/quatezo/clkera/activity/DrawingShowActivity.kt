@@ -108,7 +108,6 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
 
     fun shareResource(isSave: Boolean) {
         Observable.create(ObservableOnSubscribe<List<String>> { emitter ->
-            val info = info
             var path = info.imagePath
             var bitmap: Bitmap? = null
             // A stored local path whose file has since been deleted also falls back to the URL, so
@@ -158,8 +157,8 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
                     LogUtils.e("lhp", data)
                     if (!isSave) {
                         val fileList = ArrayList<File>()
-                        for (info in data) {
-                            fileList.add(File(info))
+                        for (path in data) {
+                            fileList.add(File(path))
                         }
                         startActivity(IntentUtils.getShareImageIntent(fileList))
                     } else {
