@@ -192,11 +192,11 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     publicDialog.setDialog(new IDialogCallBack() {
                         @Override
                         public void ok(String str) {
-                            List<OutlineVo.Chapter> chapter = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters;
+                            List<OutlineVo.Chapter> chapters = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters;
                             // chapters is the shared list itself, so removing from it changes the
                             // stored response directly.
-                            chapter.remove(position);
-                            adapter.setList(chapter);
+                            chapters.remove(position);
+                            adapter.setList(chapters);
                             BaseApplication.Companion.setAppIsUpdate(true);
                         }
                     });
@@ -209,11 +209,9 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     // Moving up needs a predecessor, so the first item (position 0) is left where
                     // it is.
                     if (position > 0) {
-                        OutlineVo.Chapter chapter = new OutlineVo.Chapter();
-                        chapter = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position - 1);
+                        OutlineVo.Chapter chapter = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position - 1);
 
-                        OutlineVo.Chapter chapter2 = new OutlineVo.Chapter();
-                        chapter2 = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position);
+                        OutlineVo.Chapter chapter2 = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position);
 
                         // The two set calls swap neighbours. For example, items [a, b] at
                         // positions 0 and 1 with position = 1 become [b, a].
@@ -228,11 +226,9 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     // 3 items only positions 0 and 1 can move down.
                     if (BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents != null && (position < BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.size() - 1)) {
 
-                        OutlineVo.Chapter chapter = new OutlineVo.Chapter();
-                        chapter = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position + 1);
+                        OutlineVo.Chapter chapter = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position + 1);
 
-                        OutlineVo.Chapter chapter2 = new OutlineVo.Chapter();
-                        chapter2 = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position);
+                        OutlineVo.Chapter chapter2 = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position);
 
                         BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.set(position, chapter);
                         BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.set(position + 1, chapter2);
@@ -558,49 +554,49 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
         dialogEditTitle = DialogEditTitle.newInstance(getEditTitleName(position, tag));
         dialogEditTitle.setDialog(new IDialogCallBack() {
             @Override
-            public void ok(String str) {
+            public void ok(String text) {
                 // Tag 5 renames a sub-item, where position indexes chapterContents inside chapter
                 // parentPosition.
                 if (tag == 5) {
-                    BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position).chapterTitle = str;
-                    Log.e("url", str + "=字段  " + position + "=position   " + parentPosition + "=parentPosition");
+                    BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position).chapterTitle = text;
+                    Log.e("url", text + "=字段  " + position + "=position   " + parentPosition + "=parentPosition");
                     BaseApplication.Companion.setAppIsUpdate(true);
                 } else if (tag == 1) { //编辑标题
                     // A position of -1 or -2 means the main title or subtitle header rather than a
                     // chapter index.
                     if (position == -1) { //主标题
-                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title = str;
+                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title = text;
                         binding.tvNameTitle.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title);
                     } else if (position == -2) { //副标题
-                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle = str;
+                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle = text;
                         binding.tvNameTitle2.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle);
                     } else {
-                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(position).chapterTitle = str;
+                        BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(position).chapterTitle = text;
                     }
                     BaseApplication.Companion.setAppIsUpdate(true);
-                    Log.e("url", str + "=字段  " + position + "=position   ");
+                    Log.e("url", text + "=字段  " + position + "=position   ");
 
                 } else if (tag == 6) { //添加子项 上方
                     OutlineVo.Chapter chapterContentsTemp = new OutlineVo.Chapter();
-                    chapterContentsTemp.chapterTitle = str;
+                    chapterContentsTemp.chapterTitle = text;
                     // Math.max clamps a negative position to 0, so the new item goes at the top
                     // instead of throwing on a negative index.
                     BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.add(Math.max(position, 0), chapterContentsTemp);
-                    Log.e("url", "上方增加一行   " + str + "=字段  " + position + "=position   " + parentPosition + "=parentPosition");
+                    Log.e("url", "上方增加一行   " + text + "=字段  " + position + "=position   " + parentPosition + "=parentPosition");
                     BaseApplication.Companion.setAppIsUpdate(true);
 
                 } else if (tag == 7) { //添加子项 下方
                     OutlineVo.Chapter chapterContentsTemp = new OutlineVo.Chapter();
-                    chapterContentsTemp.chapterTitle = str;
+                    chapterContentsTemp.chapterTitle = text;
                     // Inserting at position + 1 places the new item directly under the clicked
                     // one. For example, clicking item 2 inserts at index 3.
                     BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.add(position + 1, chapterContentsTemp);
-                    Log.e("url", "下方增加一行   " + str + "=字段  " + position + "=position   " + parentPosition + "=parentPosition");
+                    Log.e("url", "下方增加一行   " + text + "=字段  " + position + "=position   " + parentPosition + "=parentPosition");
                     BaseApplication.Companion.setAppIsUpdate(true);
 
                 } else if (tag == 12) { //章节 中间 添加子项
                     OutlineVo.Chapter chapterContentsTemp = new OutlineVo.Chapter();
-                    chapterContentsTemp.chapterTitle = str;
+                    chapterContentsTemp.chapterTitle = text;
                     // A chapter may arrive without a contents list, so one is created before
                     // inserting at the top.
                     if (BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(position).chapterContents == null)
@@ -610,7 +606,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     BaseApplication.Companion.setAppIsUpdate(true);
                 } else if (tag == 21) { //添加章节 上方
                     OutlineVo.Chapter chapterTemp = new OutlineVo.Chapter();
-                    chapterTemp.chapterTitle = str;
+                    chapterTemp.chapterTitle = text;
                     // New chapters start with an empty contents list, so the sub-item actions can
                     // add to it without a null check.
                     chapterTemp.chapterContents = new ArrayList<>();
@@ -627,7 +623,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                 } else if (tag == 22) { //添加章节 下方
                     OutlineVo.Chapter chapterTemp = new OutlineVo.Chapter();
                     chapterTemp.chapterContents = new ArrayList<>();
-                    chapterTemp.chapterTitle = str;
+                    chapterTemp.chapterTitle = text;
                     BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.add(position + 1, chapterTemp);
 
                     BaseApplication.Companion.setAppIsUpdate(true);

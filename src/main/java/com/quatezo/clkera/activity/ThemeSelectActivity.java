@@ -51,9 +51,9 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
     private boolean mFlagTagOndestory = false;
     private ApiClient client;
     private String style = "全部";
-    public static void startIntent(Context context, int i) {
+    public static void startIntent(Context context, int type) {
         Intent intent = new Intent(context, ThemeSelectActivity.class);
-        intent.putExtra("type",i);
+        intent.putExtra("type",type);
         context.startActivity(intent);
     }
 
@@ -71,8 +71,8 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
         Glide.with(context).asGif().load(R.drawable.ppt_load_white).into(binding.ivLoad);
         dataListAdapter = new DataListAdapter(new DataListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, int pPosition, ThemeDto themeDto) {
-                dataListAdapter.setPosition(position,pPosition);
+            public void onItemClick(int position, int previousPosition, ThemeDto themeDto) {
+                dataListAdapter.setPosition(position,previousPosition);
                 key = themeDto.templateIndexId;
             }
         });
@@ -410,12 +410,12 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, String s) {
-            baseViewHolder.setText(R.id.tvTitle,s);
+        protected void convert(BaseViewHolder baseViewHolder, String title) {
+            baseViewHolder.setText(R.id.tvTitle,title);
             // The highlight uses contains rather than equals, so any tab whose title includes the
             // selected style text is also highlighted.
-            baseViewHolder.setTextColor(R.id.tvTitle,Color.parseColor(s.contains(style) ? "#FD6A2C" : "#333333"));
-            baseViewHolder.setGone(R.id.indicator,!s.contains(style));
+            baseViewHolder.setTextColor(R.id.tvTitle,Color.parseColor(title.contains(style) ? "#FD6A2C" : "#333333"));
+            baseViewHolder.setGone(R.id.indicator,!title.contains(style));
 
         }
     }
