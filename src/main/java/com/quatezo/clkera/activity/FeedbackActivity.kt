@@ -28,7 +28,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
                 showProgress()
                 // Submission only waits 1200 ms behind a progress indicator; nothing is sent, then
                 // the text is cleared and the screen closes.
-                Handler().postDelayed(Runnable {
+                Handler().postDelayed({
                     hideProgress()
                     binding.etContent.setText("")
                     toast("已提交，感谢您的支持，我们会做的更好。")

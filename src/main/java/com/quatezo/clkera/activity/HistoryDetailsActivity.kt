@@ -50,7 +50,7 @@ class HistoryDetailsActivity :
         binding.tvConfirm.setOnClickListener {
             val intent = Intent(context, CreationActivity::class.java)
             intent.putExtra(Constant.EXTRA_DATA, info)
-            myCreationActivityLauncher.launch(intent)
+            creationActivityLauncher.launch(intent)
         }
         binding.llClear.setOnClickListener {
             DialogTextViewBuilder.Builder(context, "温馨提示", "是否清空所有记录？", "是")
@@ -131,7 +131,7 @@ class HistoryDetailsActivity :
      * Any return from CreationActivity reloads the list, whatever the result code, since new
      * records may have been added there.
      */
-    private val myCreationActivityLauncher =
+    private val creationActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             getData()
         }
@@ -148,9 +148,9 @@ class HistoryDetailsActivity :
         BaseQuickAdapter<CreationRecordInfo, BaseViewHolder>(layoutResId) {
         override fun convert(holder: BaseViewHolder, item: CreationRecordInfo) {
             holder.setText(R.id.tvContentTitle, item.sendData)
-            val conetnt = holder.getView<TextView>(R.id.tvContent)
-            conetnt.text = item.result
-            conetnt.maxLines = 1000
+            val tvContent = holder.getView<TextView>(R.id.tvContent)
+            tvContent.text = item.result
+            tvContent.maxLines = 1000
             // The time field is shown as month, day, hour and minute.
             holder.setText(R.id.tvTime, TimeUtils.parse(item.time, "MM-dd HH:mm"))
             val tvSpread = holder.getView<TextView>(R.id.tvSpread)
@@ -166,24 +166,24 @@ class HistoryDetailsActivity :
                 if (tvSpread.text == "展开") {
                     tvSpread.text = "收起"
                     ivSpread.setImageResource(R.drawable.up_icon)
-                    conetnt.maxLines = 1000
+                    tvContent.maxLines = 1000
                 } else {
                     tvSpread.text = "展开"
                     ivSpread.setImageResource(R.drawable.down_icon)
-                    conetnt.maxLines = 10
+                    tvContent.maxLines = 10
                 }
             }
             // Runs after layout, since lineCount is only known once the text has been measured;
             // bind sets 1000 lines first so the full count is seen before clamping to 10.
-            conetnt.post {
-                if (conetnt.lineCount > 10) {
-                    conetnt.maxLines = 10
+            tvContent.post {
+                if (tvContent.lineCount > 10) {
+                    tvContent.maxLines = 10
                     ivSpread.setImageResource(R.drawable.down_icon)
                     tvSpread.text = "展开"
                     tvSpread.visibility = View.VISIBLE
                     llSpread.visibility = View.VISIBLE
                 } else {
-                    conetnt.maxLines = 1000
+                    tvContent.maxLines = 1000
                     ivSpread.setImageResource(R.drawable.up_icon)
                     // With ten lines or fewer the whole toggle row is hidden but keeps its space,
                     // so rows stay the same height.

@@ -15,27 +15,27 @@ import java.io.File
 class PdfViewActivity : BaseAdActivity<ActivityPdfBinding>() {
     companion object {
         @JvmStatic
-        fun startIntent(context: Context, url: String) {
+        fun startIntent(context: Context, path: String) {
             val intent = Intent(context, PdfViewActivity::class.java)
-            intent.putExtra(Constant.EXTRA_DATA, url)
+            intent.putExtra(Constant.EXTRA_DATA, path)
             context.startActivity(intent)
         }
     }
 
-    private var url: String = ""
+    private var path: String = ""
     override fun init(savedInstanceState: Bundle?) {
         StatusBarUtil.setTranslucentForImageView(
             this, 0, binding.constraintlayout
         )
         StatusBarUtil.setLightMode(this)
         // A missing extra becomes the text "null" through toString.
-        url = intent.getStringExtra(Constant.EXTRA_DATA).toString()
+        path = intent.getStringExtra(Constant.EXTRA_DATA).toString()
 
-        val fileName = File(url).name
+        val fileName = File(path).name
         // The title is the last segment of the path.
         setTitleCenter(fileName)
         binding.pdfView
-            .fromFile(File(url))
+            .fromFile(File(path))
             .load()
     }
 

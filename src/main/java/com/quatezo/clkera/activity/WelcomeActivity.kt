@@ -1,7 +1,5 @@
 package com.quatezo.clkera.activity
 
-import android.app.Service
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -16,7 +14,7 @@ import com.ly.tool.constants.Constant
 import com.ly.tool.constants.SysConfigEnum
 import com.ly.tool.dialog.DialogTextViewBuilder
 import com.ly.tool.dialog.FirstProtocolDialog
-import com.ly.tool.ext.applyIf
+import com.ly.tool.ext.startActivity
 import com.ly.tool.one_click_login.OneKeyLoginUtils
 import com.ly.tool.util.CacheUtils
 import com.ly.tool.util.FileUtils
@@ -162,8 +160,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     private fun initRoleList() {
         lifecycleScope.launch {
-            val userInfoDao = DatabaseSingle.getInstance().db.chatListInfoDao()
-            val listSize = userInfoDao.getCount()
+            val chatListInfoDao = DatabaseSingle.getInstance().db.chatListInfoDao()
+            val listSize = chatListInfoDao.getCount()
             if (listSize == 0) { //初始化本地默认数据
                 val type = object : TypeToken<List<ChatListInfo?>?>() {}.type
                 val stringBuffer = FileUtils.getStringBuffer(assets.open("roleList.json"))
@@ -173,7 +171,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 for (chatListInfo in list) {
                     chatListInfo.system = true
                 }
-                userInfoDao.inserts(list)
+                chatListInfoDao.inserts(list)
             }
         }
     }
@@ -234,9 +232,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private fun jump() {
-        context.startActivity(
-            Intent(context, MainActivity::class.java)
-                .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+        context.startActivity<MainActivity>()
         finish()
     }
 
