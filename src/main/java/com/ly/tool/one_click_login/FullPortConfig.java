@@ -125,7 +125,7 @@ public class FullPortConfig extends BaseUIConfig {
 
         int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         // API 26 gets SCREEN_ORIENTATION_BEHIND instead of a fixed portrait orientation.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
         // Must run before the sizes are read, since mScreenHeightDp and mScreenWidthDp come from

@@ -3,6 +3,7 @@ package com.ly.tool.viewmodel
 import com.ly.tool.NetTesting.await
 import com.ly.tool.NetTesting.loggedInUser
 import com.ly.tool.NetTesting.oneClickLogin
+import com.ly.tool.constants.Constant
 import com.ly.tool.util.CacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class LoginViewModelTest {
         val again = LoginViewModel()
         again.refreshToken(used)
         await { again.refreshTokenLiveData.value != null }
-        assertEquals(900, again.refreshTokenLiveData.value!!.code)
+        assertEquals(Constant.TOKEN_CODE, again.refreshTokenLiveData.value!!.code)
         assertFalse(CacheUtils.isLogin())
     }
 

@@ -2,6 +2,7 @@ package com.ly.tool.net.rxjava;
 
 import android.content.Context;
 
+import com.ly.tool.constants.Constant;
 import com.ly.tool.net.ApiResponse;
 import com.ly.tool.net.CommonInterceptor;
 import com.ly.tool.net.DataResponse;
@@ -126,7 +127,7 @@ public class RetrofitUtils {
 
     // 900: token expired, log out and show the login page again
     private static boolean tokenOverdueExitApp(Context context,int code) {
-        if (code == 900) {
+        if (code == Constant.TOKEN_CODE) {
             CacheUtils.exitLogin();
             ToastUtils.show("登录信息过期，请重新登录！");
             LoginUtil.startLogin(context,null);
