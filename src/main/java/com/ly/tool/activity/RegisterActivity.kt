@@ -40,12 +40,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         val spannableString = SpannableStringBuilder()
         spannableString.append("已阅读并同意《用户协议》和《隐私政策》")
 
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val userAgreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ProtocolActivity.startIntent(context, 1)
             }
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacyPolicySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ProtocolActivity.startIntent(context, 2)
             }
@@ -53,13 +53,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         // Offsets 6..12 cover 《用户协议》 including both brackets, and 13..end covers 《隐私政策》; the
         // single character 和 at index 12 stays plain. Editing the sentence requires recomputing
         // these offsets.
-        spannableString.setSpan(clickableSpan1, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(clickableSpan2, 13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(userAgreementSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacyPolicySpan, 13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.cbProtocol.text = spannableString
 
 
         // The colour spans are added after the clickable spans so they override the default link
-        // colour; the text is set again on line 62 because the earlier assignment does not pick up
+        // colour; the text is set again below because the earlier assignment does not pick up
         // later span changes.
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), 13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -101,12 +101,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         viewModel.register(username, password)
     }
 
-    private fun hasSpecialCharacter(str: String): Boolean {
+    private fun hasSpecialCharacter(text: String): Boolean {
         // The expression is compiled on every call; the character class includes both ASCII and
         // full-width punctuation.
-        val p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
-        val m = p.matcher(str)
-        return m.find()
+        val pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
+        val matcher = pattern.matcher(text)
+        return matcher.find()
     }
 
     override fun createObserver() {

@@ -33,8 +33,8 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
     private val countDownTimer = object : CountDownTimer(60000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division floors, so 59,400 ms remaining displays as "59S".
-            val times = millisUntilFinished / 1000
-            binding.tvSmsCode.text = "${times}S"
+            val seconds = millisUntilFinished / 1000
+            binding.tvSmsCode.text = "${seconds}S"
             binding.tvSmsCode.setTextColor(Color.parseColor("#999999"))
             binding.tvSmsCode.isClickable = false
         }
@@ -73,20 +73,20 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
         val spannableString = SpannableStringBuilder()
         spannableString.append("已阅读并同意《用户协议》和《隐私政策》")
 
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val userAgreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ProtocolActivity.startIntent(context, 1)
             }
         }
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val privacyPolicySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ProtocolActivity.startIntent(context, 2)
             }
         }
         // Offsets 6..12 cover 《用户协议》 and 13..end covers 《隐私政策》; changing the sentence requires
         // recomputing them.
-        spannableString.setSpan(clickableSpan1, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(clickableSpan2, 13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(userAgreementSpan, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(privacyPolicySpan, 13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.cbProtocol.text = spannableString
 
 
@@ -133,10 +133,10 @@ class RegisterSmsCodeActivity : BaseActivity<ActivityRegisterSmsCodeBinding>() {
         viewModel.registerBySmsCode(phone, password, phone, smsCode)
     }
 
-    private fun hasSpecialCharacter(str: String): Boolean {
-        val p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
-        val m = p.matcher(str)
-        return m.find()
+    private fun hasSpecialCharacter(text: String): Boolean {
+        val pattern = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
+        val matcher = pattern.matcher(text)
+        return matcher.find()
     }
 
     override fun createObserver() {
