@@ -70,17 +70,17 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
         TextView tvTitle = findViewById(R.id.tvTitle);
         TextView tvContent = findViewById(R.id.tvContent);
 
-        String oneText = "欢迎您使用";
+        String greeting = "欢迎您使用";
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String appName = PublicUtil.getAppName();
-        builder.append(oneText)
+        builder.append(greeting)
                 .append(appName)
                 .append("\n")
                 .append("我们非常重视您的隐私和个人信息保护，请您充分阅读并理解《用户协议》和《隐私政策》，我们将按照前述政策为您提供更好的服务，点击同意按钮表示您同意以上协议。\n")
                 .append("以下为权限说明：\n")
                 .append("存储权限：用于保存和分享文件、在创作模块中的结果进行使用；\n");
         //用户协议
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ProtocolActivity.Companion.startIntent(mContext, 1);
@@ -88,7 +88,7 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
         };
 
         //隐私政策
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ProtocolActivity.Companion.startIntent(mContext, 2);
@@ -97,21 +97,21 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
 
         // Span offsets are fixed character counts into the text built above and depend on its
         // exact wording; any edit to those strings moves the links.
-        int of = appName.length();
+        int appNameLength = appName.length();
         // 24 covers the greeting, the newline and the text before the user-agreement link; adding
         // 9 lands on its title, 6 characters including the brackets.
-        int i = of + 24 + 9;
-        builder.setSpan(clickableSpan, i, i + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
+        int agreementStart = appNameLength + 24 + 9;
+        builder.setSpan(userAgreementSpan, agreementStart, agreementStart + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
         // The privacy-policy title starts 7 characters after the user-agreement one, i.e. after
         // its 6 characters and one connecting character.
-        int i1 = of + 24 + 16;
-        builder.setSpan(clickableSpan2, i1, i1 + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
+        int privacyStart = appNameLength + 24 + 16;
+        builder.setSpan(privacyPolicySpan, privacyStart, privacyStart + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setText(builder);
         // The grey span runs 67 + 24 characters past the app name and must not run past the text's
         // end, or setSpan throws.
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, appName.length() + 67 + 24, SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6A2C")), i, i + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6A2C")), i1, i1 + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6A2C")), agreementStart, agreementStart + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FD6A2C")), privacyStart, privacyStart + 6, SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(builder);
@@ -123,25 +123,19 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
 
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = context.getApplicationContext().getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-        return screenWidth;
+        DisplayMetrics dm = context.getApplicationContext().getResources().getDisplayMetrics();
+        return dm.widthPixels;
 
     }
 
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = context.getApplicationContext().getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-        return screenHeight;
+        DisplayMetrics dm = context.getApplicationContext().getResources().getDisplayMetrics();
+        return dm.heightPixels;
 
     }
 
-    public static int dp2px(Context mContext, float dpValue) {
-        float scale = mContext.getResources().getDisplayMetrics().density;
+    public static int dp2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
