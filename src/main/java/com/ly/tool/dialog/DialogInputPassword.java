@@ -37,7 +37,7 @@ public class DialogInputPassword extends Dialog implements View.OnClickListener 
     }
 
     public interface RenameListener {
-        void onConfirm(String str, DialogInputPassword dialog);
+        void onConfirm(String text, DialogInputPassword dialog);
     }
 
     public DialogInputPassword(Context context) {
@@ -86,21 +86,21 @@ public class DialogInputPassword extends Dialog implements View.OnClickListener 
         if (id == R.id.close || id == R.id.tvCancel) {
             dismiss();
         } else if (id == R.id.tvConfirm) {
-            String rename = etName.getText().toString();
+            String input = etName.getText().toString();
             // Input made only of whitespace is refused, while non-blank input is passed on
             // untrimmed.
-            if (rename.trim().equals("")) {
+            if (input.trim().equals("")) {
                 ToastUtils.show("请在输入框输入完成");
             } else {
                 if (CacheUtils.getConfigBoolean(SysConfigEnum.USE_PHONE_ONEKEY_LOGIN)) {
                     // The exact text, spaces included, must equal the cached user name, so a stray
                     // space is rejected.
-                    if (!rename.equals(CacheUtils.getUserPassword().getUserName())) {
+                    if (!input.equals(CacheUtils.getUserPassword().getUserName())) {
                         ToastUtils.show("输入手机号不正确");
                         return;
                     }
                 }
-                renameListener.onConfirm(rename, this);
+                renameListener.onConfirm(input, this);
             }
         }
     }
