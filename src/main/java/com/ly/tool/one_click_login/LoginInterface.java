@@ -24,7 +24,7 @@ public class LoginInterface {
      * Runs on the network pool. Credentials are cached only on success; failures are dropped
      * silently.
      */
-    public static void Login(String userName, String password){
+    public static void login(String userName, String password){
         AppExecutors.runNetworkIO(() -> {
             DataResponse<LoginVO> dataResponse = HttpUtils.getService(CommonApiService.class)
                     .login(new RegisterUserDto(userName, password));
@@ -42,15 +42,15 @@ public class LoginInterface {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String key = AESUtil.generateKey();
-                String encrypt = RSAUtil.encrypt(key);
-                DataResponse<LoginVO> data = HttpUtils.getService(CommonApiService.class).alyunMobelLogin(new AlyunMobileOneclickLoginDto(authenticationToken, encrypt));
-                if (data.success()) {
-                    String refreshToken = AESUtil.decrypt(data.getData().getEncryptedRefreshToken(), key);
-                    CacheUtils.setUserNamePassword(data.getData().getUserName(), "", false);
+                String encryptedKey = RSAUtil.encrypt(key);
+                DataResponse<LoginVO> response = HttpUtils.getService(CommonApiService.class).alyunMobileLogin(new AlyunMobileOneclickLoginDto(authenticationToken, encryptedKey));
+                if (response.success()) {
+                    String refreshToken = AESUtil.decrypt(response.getData().getEncryptedRefreshToken(), key);
+                    CacheUtils.setUserNamePassword(response.getData().getUserName(), "", false);
                     // The field keeps its name but holds the decrypted token from here on, and
                     // that is the value cached.
-                    data.getData().setEncryptedRefreshToken(refreshToken);
-                    CacheUtils.setLoginData(data.getData());
+                    response.getData().setEncryptedRefreshToken(refreshToken);
+                    CacheUtils.setLoginData(response.getData());
                     EventBus.getDefault().post(new LoginSucceedEvent());
                 }else {
                     // Any non-success reply clears the cached login; thrown exceptions are only
@@ -66,16 +66,16 @@ public class LoginInterface {
         AppExecutors.runNetworkIO(() -> {
             try {
                 String key = AESUtil.generateKey();
-                String encrypt = RSAUtil.encrypt(key);
+                String encryptedKey = RSAUtil.encrypt(key);
                 // The outgoing token is sealed with the same per-call key that later opens the
                 // reply.
-                String refreshTokenEncrypt = AESUtil.encrypt(refreshToken,key);
-                DataResponse<LoginVO> data = HttpUtils.getService(CommonApiService.class).alyunRefreshToken(new AlyunRefreshTokenDto(refreshTokenEncrypt, encrypt));
-                if (data.success()) {
-                    LoginVO data1 = data.getData();
-                    String refreshToken1 = AESUtil.decrypt(data1.getEncryptedRefreshToken(), key);
-                    data1.setEncryptedRefreshToken(refreshToken1);
-                    CacheUtils.setLoginData(data1);
+                String encryptedRefreshToken = AESUtil.encrypt(refreshToken,key);
+                DataResponse<LoginVO> response = HttpUtils.getService(CommonApiService.class).alyunRefreshToken(new AlyunRefreshTokenDto(encryptedRefreshToken, encryptedKey));
+                if (response.success()) {
+                    LoginVO loginVO = response.getData();
+                    String newRefreshToken = AESUtil.decrypt(loginVO.getEncryptedRefreshToken(), key);
+                    loginVO.setEncryptedRefreshToken(newRefreshToken);
+                    CacheUtils.setLoginData(loginVO);
                     Log.e("url", "刷新token成功");
                 }else {
                     // A refused refresh logs out and posts ExitLoginEventBus, so the UI can react

@@ -19,7 +19,7 @@ public interface CommonApiService {
     DataResponse<LoginVO> login(@Body RegisterUserDto dto);
 
     @POST("user/alyunMobileOneclickLogin")
-    DataResponse<LoginVO> alyunMobelLogin(@Body AlyunMobileOneclickLoginDto dto);
+    DataResponse<LoginVO> alyunMobileLogin(@Body AlyunMobileOneclickLoginDto dto);
 
     @POST("user/alyunRefreshToken")
     DataResponse<LoginVO> alyunRefreshToken(@Body AlyunRefreshTokenDto dto);
