@@ -32,8 +32,8 @@ public class FullPortConfig extends BaseUIConfig {
 
     private final String TAG = "全屏竖屏样式";
 
-    public FullPortConfig(Context context, PhoneNumberAuthHelper mAlicomAuthHelper) {
-        super(context, mAlicomAuthHelper);
+    public FullPortConfig(Context context, PhoneNumberAuthHelper authHelper) {
+        super(context, authHelper);
     }
 
     @Override
@@ -41,12 +41,12 @@ public class FullPortConfig extends BaseUIConfig {
         //授权页控件点击回调
         mAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String code, Context context, String jsonObj) {
-                // An empty or malformed jsonObj leaves an empty object.
+            public void onClick(String code, Context context, String jsonString) {
+                // An empty or malformed jsonString leaves an empty object.
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    if (!TextUtils.isEmpty(jsonObj)) {
-                        jsonObject = new JSONObject(jsonObj);
+                    if (!TextUtils.isEmpty(jsonString)) {
+                        jsonObject = new JSONObject(jsonString);
                     }
                 } catch (JSONException e) {
                     jsonObject = new JSONObject();
@@ -107,17 +107,17 @@ public class FullPortConfig extends BaseUIConfig {
 
         // Two separate drawables are loaded from one resource, so the login button and the alert
         // button each get their own state.
-        Drawable mLoginBtnDrawable = mContext.getDrawable(R.drawable.oval_theme_selector);
-        Drawable mLoginBtnDrawable1 = mContext.getDrawable(R.drawable.oval_theme_selector);
+        Drawable loginBtnDrawable = mContext.getDrawable(R.drawable.oval_theme_selector);
+        Drawable privacyAlertBtnDrawable = mContext.getDrawable(R.drawable.oval_theme_selector);
 
         mAuthHelper.setActivityResultListener(new ActivityResultListener() {
             @Override
-            public void onActivityResult(int requestcode, int resultcode, Intent data) {
-                Log.i(TAG, "requestcode=" + requestcode + ";resultcode=" + resultcode + ";data=" + data);
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+                Log.i(TAG, "requestcode=" + requestCode + ";resultcode=" + resultCode + ";data=" + data);
 
                 // Only request 1002 with result 1 closes the login page; any other result keeps it
                 // open.
-                if (requestcode == 1002 && resultcode == 1) {
+                if (requestCode == 1002 && resultCode == 1) {
                     mAuthHelper.quitLoginPage();
                 }
             }
@@ -128,11 +128,8 @@ public class FullPortConfig extends BaseUIConfig {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
-        // Must run before the sizes are read, since mScreenHeightDp and mScreenWidthDp come from
-        // it.
+        // Sets mScreenHeightDp and mScreenWidthDp for the page's orientation.
         updateScreenSize(screenOrientation);
-        int textViewHeightDp = mScreenHeightDp;
-        int textViewWidthDp = mScreenWidthDp;
 
         // Privacy starts unchecked and the alert is not shown, so login waits until the user ticks
         // the box. setPrivacyAlertOneColor is set twice, and the later value wins.
@@ -144,7 +141,7 @@ public class FullPortConfig extends BaseUIConfig {
                 .setPrivacyOneColor(mActivity.getResources().getColor(R.color.colorTheme))
                 .setPrivacyTwoColor(mActivity.getResources().getColor(R.color.colorTheme))
                 .setPrivacyOperatorColor(mActivity.getResources().getColor(R.color.colorTheme))
-                .setNumberTextSpace((float) 0.3)
+                .setNumberTextSpace(0.3f)
 
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
@@ -183,8 +180,8 @@ public class FullPortConfig extends BaseUIConfig {
                 .setLogoImgPath("icon1")
                 .setScreenOrientation(screenOrientation)
 
-                .setLogBtnBackgroundDrawable(mLoginBtnDrawable)
-                .setPrivacyAlertBtnBackgroundImgDrawable(mLoginBtnDrawable1)
+                .setLogBtnBackgroundDrawable(loginBtnDrawable)
+                .setPrivacyAlertBtnBackgroundImgDrawable(privacyAlertBtnDrawable)
                 .setPrivacyAlertIsNeedShow(false)
                 .setPrivacyAlertIsNeedAutoLogin(true)
                 .setPrivacyAlertBackgroundColor(Color.WHITE)
