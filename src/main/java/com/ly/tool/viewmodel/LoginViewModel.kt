@@ -80,10 +80,10 @@ class LoginViewModel : BaseViewModel() {
         launch({
             loginRequestBlock(userName, password, this@LoginViewModel)
         }, {
-            var tempResponse: DataResponse<LoginVO> = DataResponse()
-            tempResponse.code = -1
-            tempResponse.message = it.message
-            loginLiveData.value = tempResponse
+            var errorResponse: DataResponse<LoginVO> = DataResponse()
+            errorResponse.code = -1
+            errorResponse.message = it.message
+            loginLiveData.value = errorResponse
         })
     }
 
@@ -101,26 +101,26 @@ class LoginViewModel : BaseViewModel() {
                 }
             }
         }, {
-            var tempResponse: DataResponse<Map<String, String>> = DataResponse()
-            tempResponse.code = -1
-            tempResponse.message = it.message
+            var errorResponse: DataResponse<Map<String, String>> = DataResponse()
+            errorResponse.code = -1
+            errorResponse.message = it.message
             Log.e("lhp", "连接错误或超时")
-            configsLiveData.value = tempResponse
+            configsLiveData.value = errorResponse
 
         })
     }
 
     fun refreshToken(refreshToken: String){
         launch({
-            val aesToken = AESUtil.generateKey()
-            val keys = RSAUtil.encrypt(aesToken)
-            val encrypt = AESUtil.encrypt(refreshToken, aesToken)
-            val refreshTokenDto = AlyunRefreshTokenDto(encrypt,keys)
+            val aesKey = AESUtil.generateKey()
+            val encryptedKey = RSAUtil.encrypt(aesKey)
+            val encryptedRefreshToken = AESUtil.encrypt(refreshToken, aesKey)
+            val refreshTokenDto = AlyunRefreshTokenDto(encryptedRefreshToken,encryptedKey)
             HttpUtils.getService(ServiceApiKotlin::class.java).run {
                 alyunRefreshToken(refreshTokenDto).apply {
                     if (success()) {
-                        val decrypt = this.data.encryptedRefreshToken
-                        this.data.encryptedRefreshToken = AESUtil.decrypt(decrypt, aesToken)
+                        val encryptedToken = this.data.encryptedRefreshToken
+                        this.data.encryptedRefreshToken = AESUtil.decrypt(encryptedToken, aesKey)
                         CacheUtils.setLoginData(this.data)
                         Log.e("url","刷新token成功")
                     }else{
@@ -131,10 +131,10 @@ class LoginViewModel : BaseViewModel() {
                 }
             }
         }, {
-            var tempResponse: DataResponse<LoginVO> = DataResponse()
-            tempResponse.code = -1
-            tempResponse.message = it.message
-            refreshTokenLiveData.value = tempResponse
+            var errorResponse: DataResponse<LoginVO> = DataResponse()
+            errorResponse.code = -1
+            errorResponse.message = it.message
+            refreshTokenLiveData.value = errorResponse
         })
     }
     fun deleteUserBySelf(password: String) {
