@@ -65,8 +65,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_product, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -80,8 +79,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.tvTime.setTextColor(productVO.getChecked() ? Color.parseColor("#8F5625") : Color.parseColor("#333333"));
         viewHolder.tvMoney.setTextColor(productVO.getChecked() ? Color.parseColor("#EB5B4E") : Color.parseColor("#333333"));
         viewHolder.tvUnit.setTextColor(productVO.getChecked() ? Color.parseColor("#EB5B4E") : Color.parseColor("#333333"));
-        String productFeatureStr = getProductFeatureStr(productVO);
-        viewHolder.tvTime.setText(productFeatureStr);
+        viewHolder.tvTime.setText(getProductFeatureStr(productVO));
         // stripTrailingZeros with toPlainString turns 30.00 into "30" and 1E+1 into "10", never
         // scientific notation.
         viewHolder.tvMoney.setText(productVO.getPrice().stripTrailingZeros().toPlainString());
