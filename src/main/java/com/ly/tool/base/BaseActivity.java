@@ -60,17 +60,17 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @SuppressWarnings("unchecked")
     static <T> T inflateBinding(Class<?> cls, Object... args) {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-            Type t = c.getGenericSuperclass();
-            if (!(t instanceof ParameterizedType)) continue;
-            for (Type a : ((ParameterizedType) t).getActualTypeArguments()) {
-                if (a instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) a)) {
+            Type superclass = c.getGenericSuperclass();
+            if (!(superclass instanceof ParameterizedType)) continue;
+            for (Type typeArgument : ((ParameterizedType) superclass).getActualTypeArguments()) {
+                if (typeArgument instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) typeArgument)) {
                     try {
                         Class<?>[] types = args.length == 1
                                 ? new Class<?>[]{LayoutInflater.class}
                                 : new Class<?>[]{LayoutInflater.class, android.view.ViewGroup.class, boolean.class};
-                        return (T) ((Class<?>) a).getMethod("inflate", types).invoke(null, args);
+                        return (T) ((Class<?>) typeArgument).getMethod("inflate", types).invoke(null, args);
                     } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException("cannot inflate " + a, e);
+                        throw new RuntimeException("cannot inflate " + typeArgument, e);
                     }
                 }
             }

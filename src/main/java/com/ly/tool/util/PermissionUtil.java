@@ -42,8 +42,8 @@ public class PermissionUtil {
 
     public static boolean isAllAccredit(Context context, String[] permissions) {
         if (context == null || permissions == null) return false;
-        for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }
@@ -66,13 +66,13 @@ public class PermissionUtil {
                 .setTitle("权限申请")
                 .setMessage(describe)
                 .setCancelable(false)
-                .setPositiveButton("确定", (d, w) -> {
-                    RequestFragment f = new RequestFragment();
-                    f.permissions = permissions;
-                    f.listener = listener;
-                    fm.beginTransaction().add(f, "PermissionUtil").commitNowAllowingStateLoss();
+                .setPositiveButton("确定", (dialog, which) -> {
+                    RequestFragment fragment = new RequestFragment();
+                    fragment.permissions = permissions;
+                    fragment.listener = listener;
+                    fm.beginTransaction().add(fragment, "PermissionUtil").commitNowAllowingStateLoss();
                 })
-                .setNegativeButton("取消", (d, w) -> listener.onReject())
+                .setNegativeButton("取消", (dialog, which) -> listener.onReject())
                 .show();
     }
 
@@ -94,7 +94,7 @@ public class PermissionUtil {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] perms, @NonNull int[] results) {
             boolean granted = results.length > 0;
-            for (int r : results) granted &= r == PackageManager.PERMISSION_GRANTED;
+            for (int result : results) granted &= result == PackageManager.PERMISSION_GRANTED;
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (granted) listener.onConsent();
             else listener.onReject();
