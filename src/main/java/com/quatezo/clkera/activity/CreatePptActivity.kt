@@ -46,7 +46,7 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
     private var filePath: String? = null
     private var mList = arrayListOf<NormalFile>()
     private var client: ApiClient? = null
-    private var mFlagTagOndestory = false
+    private var destroyed = false
     private var type = 0
     private var path: String? = null
     companion object {
@@ -443,7 +443,7 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
     }
 
     override fun onDestroy() {
-        this.mFlagTagOndestory = true
+        this.destroyed = true
         // Any request still running on client is cancelled so it cannot call back into a destroyed
         // screen.
         client?.call?.cancel()

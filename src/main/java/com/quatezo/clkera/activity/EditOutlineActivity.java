@@ -57,7 +57,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
     /**
      * 是否销毁
      **/
-    private boolean mFlagTagOndestory = false;
+    private boolean destroyed = false;
 
     /**
      * 标题内容，网络请求成功
@@ -275,7 +275,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                                 // Checked on the worker thread and again inside the handler,
                                 // because the activity can be destroyed between posting the
                                 // message and handling it.
-                                if (mFlagTagOndestory) return;
+                                if (destroyed) return;
 
                                 // The handler is created with the main looper, so handleMessage
                                 // runs on the UI thread even though the message is sent from the
@@ -285,7 +285,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                                     public void handleMessage(Message msg) {
                                         super.handleMessage(msg);
 
-                                        if (mFlagTagOndestory) return;
+                                        if (destroyed) return;
 
                                         if (!TextUtils.isEmpty(pptResponse.getDesc()))
                                             ToastUtils.showToast(EditOutlineActivity.this, pptResponse.getDesc());
@@ -296,13 +296,13 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                                     }
                                 }.sendEmptyMessage(1);
                             } else {
-                                if (mFlagTagOndestory) return;
+                                if (destroyed) return;
                                 new Handler(Looper.getMainLooper()) {
                                     @Override
                                     public void handleMessage(Message msg) {
                                         super.handleMessage(msg);
 
-                                        if (mFlagTagOndestory) return;
+                                        if (destroyed) return;
                                         ToastUtils.showToast(EditOutlineActivity.this, "获取大纲数据失败，请重试");
 
                                         finish();
@@ -324,7 +324,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                 }
                 // A destroyed activity must not touch the shared response or its views, so the
                 // worker stops here once onDestroy has run.
-                if (mFlagTagOndestory) return;
+                if (destroyed) return;
 
                 // When the request threw or returned nothing, response stays null. The code then
                 // falls through to the branch below, which finishes the screen unless an older
@@ -339,7 +339,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
 
                         AppExecutors.runOnUi(() -> {
                             com.ly.tool.util.ToastUtils.showLong(BaseApplication.Companion.getAppCreateResponse().getDesc());
-                            if (mFlagTagOndestory) return;
+                            if (destroyed) return;
                             finish();
                         });
 
@@ -352,7 +352,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                         AppExecutors.runOnUi(() -> {
                             com.ly.tool.util.ToastUtils.showLong("大纲数据为空，请修改输入关键字后重试");
 
-                            if (mFlagTagOndestory) return;
+                            if (destroyed) return;
                             finish();                        });
                         return;
                     }
@@ -374,7 +374,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (mFlagTagOndestory) return;
+                            if (destroyed) return;
 
                             binding.tvNameTitle.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title);
                             binding.tvNameTitle2.setText(BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().subTitle);
@@ -392,7 +392,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (mFlagTagOndestory) return;
+                            if (destroyed) return;
 
                             ToastUtils.showToast(EditOutlineActivity.this, "获取大纲数据失败，请重试");
 
@@ -447,7 +447,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
      * so client and the shared response are both set.
      */
     private void next() {
-        if (mFlagTagOndestory) return;
+        if (destroyed) return;
         showProgress();
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
@@ -458,7 +458,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                 String signatureStr = api.getSignature(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), ""), timeStamp);
 
                 try {
-                    if (mFlagTagOndestory) return;
+                    if (destroyed) return;
 
                     //检验Title
                     if (BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().title.isEmpty()) {
@@ -489,7 +489,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                if (mFlagTagOndestory) return;
+                                if (destroyed) return;
 
                                 hideProgress();
 
@@ -503,7 +503,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                             }
                         }.sendEmptyMessage(1);
                     } else if (pptResponse != null) {
-                        if (mFlagTagOndestory) return;
+                        if (destroyed) return;
                         new Handler(Looper.getMainLooper()) {
                             @Override
                             public void handleMessage(Message msg) {
@@ -514,7 +514,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                             }
                         }.sendEmptyMessage(1);
                     } else {
-                        if (mFlagTagOndestory) return;
+                        if (destroyed) return;
                         new Handler(Looper.getMainLooper()) {
                             @Override
                             public void handleMessage(Message msg) {
@@ -529,7 +529,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (mFlagTagOndestory) return;
+                    if (destroyed) return;
                     new Handler(Looper.getMainLooper()) {
                         @Override
                         public void handleMessage(Message msg) {
@@ -665,7 +665,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
         super.onDestroy();
         BaseApplication.Companion.setAppIsUpdate(false);
         // Every background path checks this flag before touching views or calling finish.
-        mFlagTagOndestory = true;
+        destroyed = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

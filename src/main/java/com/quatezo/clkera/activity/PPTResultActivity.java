@@ -53,7 +53,7 @@ public class PPTResultActivity extends BaseAdActivity<ActivityPptResultBinding> 
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ApiClient client;
-    private boolean mFlagTagOndestory = false;
+    private boolean destroyed = false;
     private String pptUrl;
     private String title;
     private String coverUrl;
@@ -122,10 +122,10 @@ public class PPTResultActivity extends BaseAdActivity<ActivityPptResultBinding> 
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (mFlagTagOndestory) return;
+            if (destroyed) return;
             JSONObject json = response == null ? null : JSON.parseObject(response);
             AppExecutors.runOnUi(() -> {
-                if (mFlagTagOndestory) return;
+                if (destroyed) return;
                 JSONObject data = json == null ? null : json.getJSONObject("data");
                 if (json == null || json.getIntValue("code") != 0 || data == null || "build_failed".equals(data.getString("pptStatus"))) {
                     String msg = data != null && !TextUtils.isEmpty(data.getString("errMsg")) ? data.getString("errMsg") : json != null ? json.getString("desc") : null;
@@ -221,7 +221,7 @@ public class PPTResultActivity extends BaseAdActivity<ActivityPptResultBinding> 
 
     @Override
     protected void onDestroy() {
-        mFlagTagOndestory = true;
+        destroyed = true;
         handler.removeCallbacksAndMessages(null);
         if (client != null && client.call != null) client.call.cancel();
         super.onDestroy();

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBinding> {
 
-    private boolean mFlagTagOndestory = false;
+    private boolean destroyed = false;
     private ApiClient client;
     private String style = "全部";
     public static void startIntent(Context context, int type) {
@@ -154,12 +154,12 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                             // posting and again inside handleMessage. The screen
                                                             // may be destroyed between posting the message and
                                                             // handling it.
-                                                            if(mFlagTagOndestory) return;
+                                                            if(destroyed) return;
                                                             new Handler(Looper.getMainLooper()){
                                                                 @Override
                                                                 public void handleMessage(Message msg) {
                                                                     super.handleMessage(msg);
-                                                                    if(mFlagTagOndestory) return;
+                                                                    if(destroyed) return;
                                                                     if (!TextUtils.isEmpty(createResponse.getDesc())){
                                                                         ToastUtils.showToast(context,createResponse.getDesc());
                                                                     }else {
@@ -169,12 +169,12 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                                 }
                                                             }.sendEmptyMessage(1);
                                                         }else {
-                                                            if(mFlagTagOndestory) return;
+                                                            if(destroyed) return;
                                                             new Handler(Looper.getMainLooper()){
                                                                 @Override
                                                                 public void handleMessage(Message msg) {
                                                                     super.handleMessage(msg);
-                                                                    if(mFlagTagOndestory) return;
+                                                                    if(destroyed) return;
                                                                     ToastUtils.showToast(context,"生成失败，请重试");
                                                                     hideLoadDialog();
                                                                 }
@@ -187,7 +187,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                 }
                                             }catch (IOException exception){
                                                 exception.printStackTrace();
-                                                if(mFlagTagOndestory) return;
+                                                if(destroyed) return;
                                                 runOnUiThread(() -> {
                                                     if (!TextUtils.isEmpty(exception.getMessage())){
                                                         ToastUtils.showToast(context, "异常：" +exception.getMessage());
@@ -198,7 +198,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                 });
                                             }
 
-                                            if(mFlagTagOndestory) return;
+                                            if(destroyed) return;
                                             // This stores the parsed response globally even when
                                             // its code is nonzero, and clears it when the request
                                             // failed. The data null check below is what decides
@@ -213,7 +213,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                     @Override
                                                     public void handleMessage(Message msg) {
                                                         super.handleMessage(msg);
-                                                        if(mFlagTagOndestory) return;
+                                                        if(destroyed) return;
                                                         hideLoadDialog();
 
                                                         // The sid must be stored before PPTResultActivity
@@ -237,7 +237,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                                                     @Override
                                                     public void handleMessage(Message msg) {
                                                         super.handleMessage(msg);
-                                                        if(mFlagTagOndestory) return;
+                                                        if(destroyed) return;
                                                         hideLoadDialog();
                                                         ToastUtils.showToast(context,"生成失败，请重试");
                                                     }
@@ -311,7 +311,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                     response = client.getTemplateList(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""),sTamp,signature,style,"全部","全部");
                 } catch (IOException e) {
                     e.printStackTrace();
-                    if(mFlagTagOndestory) return;
+                    if(destroyed) return;
                     runOnUiThread(() -> ToastUtils.showToast(context, "异常：" + e.getMessage()));
                 }
 
@@ -319,7 +319,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                 // below skips parsing in that case.
                 try {
 
-                    if(mFlagTagOndestory) return;
+                    if(destroyed) return;
                     if (!TextUtils.isEmpty(response)){
                         JSONObject responseObject = new JSONObject(response);
                         JSONObject dataObject = responseObject.getJSONObject("data");
@@ -328,7 +328,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                         String dataList = dataObject.getString("records");
 
                         if (!TextUtils.isEmpty(dataList)){
-                            if(mFlagTagOndestory) return;
+                            if(destroyed) return;
                             Gson gson = new Gson();
                             // Each request keeps its own list, and the posted handler shows it
                             // only while its style is still the chosen tab.
@@ -396,7 +396,7 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
 
         // Worker threads and posted handlers check this flag and stop touching views once it is
         // set.
-        mFlagTagOndestory = true;
+        destroyed = true;
     }
 
     @Override
@@ -466,12 +466,12 @@ public class ThemeSelectActivity extends BaseAdActivity<ActivityThemeSelectBindi
                         @Override
                         public void oneClick() {
                             super.oneClick();
-                            mFlagTagOndestory = true;
+                            destroyed = true;
                             finish();
                         }
                     }).build(false);
         }else {
-            mFlagTagOndestory = true;
+            destroyed = true;
             finish();
         }
     }
