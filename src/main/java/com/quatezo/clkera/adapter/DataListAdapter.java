@@ -30,25 +30,25 @@ public class DataListAdapter extends RecyclerView.Adapter<DataListAdapter.ViewHo
     private int mPosition;
     private final OnItemClickListener mOnItemClickListener;
 
-    public DataListAdapter(OnItemClickListener l) {
-        mOnItemClickListener = l;
+    public DataListAdapter(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
-    public void setList(List<ThemeDto> list, int p) {
+    public void setList(List<ThemeDto> list, int position) {
         this.list = list;
-        this.mPosition = p;
+        this.mPosition = position;
         notifyDataSetChanged();
     }
 
 
     /**
-     * p is the newly selected index and position is the old one. Only those two rows are redrawn,
-     * so the old highlight clears without a full refresh.
+     * position is the newly selected index and oldPosition is the old one. Only those two rows are
+     * redrawn, so the old highlight clears without a full refresh.
      */
-    public void setPosition(int p, int position) {
-        this.mPosition = p;
-        notifyItemChanged(p);
+    public void setPosition(int position, int oldPosition) {
+        this.mPosition = position;
         notifyItemChanged(position);
+        notifyItemChanged(oldPosition);
     }
 
     @NonNull
@@ -102,16 +102,16 @@ public class DataListAdapter extends RecyclerView.Adapter<DataListAdapter.ViewHo
         private RoundedImageView img;
         private ImageView ivCheck;
         private TextView name;
-        private RelativeLayout mInvIconRever;
+        private RelativeLayout relSelect;
         private RelativeLayout rootRel;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mInvIconRever = (RelativeLayout) itemView.findViewById(R.id.relSelect);
-            name = (TextView) itemView.findViewById(R.id.tvTitle);
-            img = (RoundedImageView) itemView.findViewById(R.id.dialoghistory_algleft);
-            ivCheck = (ImageView) itemView.findViewById(R.id.ivCheck);
-            rootRel = (RelativeLayout) itemView.findViewById(R.id.rootSearchHistory);
+            relSelect = itemView.findViewById(R.id.relSelect);
+            name = itemView.findViewById(R.id.tvTitle);
+            img = itemView.findViewById(R.id.dialoghistory_algleft);
+            ivCheck = itemView.findViewById(R.id.ivCheck);
+            rootRel = itemView.findViewById(R.id.rootSearchHistory);
         }
     }
 

@@ -628,9 +628,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             requestPptTheme(style)
         }
 
-        dataListAdapter = DataListAdapter { chapter, position, themeDto ->
+        dataListAdapter = DataListAdapter { position, oldPosition, themeDto ->
             //刷新选中条目
-            dataListAdapter!!.setPosition(chapter, position)
+            dataListAdapter!!.setPosition(position, oldPosition)
             templateIndexId = themeDto.templateIndexId
             activity?.let { KeyboardUtils.hideSoftInput(it) }
         }
