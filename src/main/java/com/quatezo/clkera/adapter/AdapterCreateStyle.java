@@ -58,22 +58,22 @@ public class AdapterCreateStyle extends BaseRecyclerAdapter<OutlineVo.Chapter> {
         // When there are 10 or more chapters, positions 0 to 8 keep the interval views INVISIBLE,
         // so they still take space. Every other case uses GONE. Example: with 12 chapters, rows 0
         // to 8 keep the space and rows 9 to 11 collapse it.
-        int interval = getItemCount();
-        boolean b = interval >= 10 && position < 9;
+        int chapterCount = getItemCount();
+        boolean keepSpace = chapterCount >= 10 && position < 9;
         tvTitle.setText("章节" + (position + 1));
         tvTitleBottom.setText("章节" + (position + 1));
-        tvTitleInterval.setVisibility(b ? View.INVISIBLE : View.GONE);
-        tvTitleBottomInterval.setVisibility(b ? View.INVISIBLE : View.GONE);
+        tvTitleInterval.setVisibility(keepSpace ? View.INVISIBLE : View.GONE);
+        tvTitleBottomInterval.setVisibility(keepSpace ? View.INVISIBLE : View.GONE);
 
         // A new inner adapter is built on every bind and given this row's position. Inner clicks
         // can then report both the sub-entry index and the chapter index.
         adapter = new AdapterCreateStyleInner(getContext(), item.chapterContents, layoutInflater, position);
         adapter.setOnItemClickListener(new ICallBackBaseClick2() {
             @Override
-            public void clickPosition(int position1, int parentPosition, int flag) {
+            public void clickPosition(int itemPosition, int parentPosition, int flag) {
                 // Inner menu clicks go straight to the outer listener, so setOnItemClickListener
                 // must be called before any click.
-                iCallBackBaseClick2.clickPosition(position1, parentPosition, flag);
+                iCallBackBaseClick2.clickPosition(itemPosition, parentPosition, flag);
             }
 
             @Override

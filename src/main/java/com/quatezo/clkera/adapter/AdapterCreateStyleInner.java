@@ -56,8 +56,8 @@ public class AdapterCreateStyleInner extends BaseRecyclerAdapter<OutlineVo.Chapt
             public void onClick(View v) {
                 // The menu view and popup are rebuilt on each dot tap. The popupWindow field
                 // always refers to the latest one, and each row's handler dismisses it.
-                View view1 = layoutInflater.inflate(R.layout.pop_layout2, null);
-                view1.findViewById(R.id.linEdit).setOnClickListener(new View.OnClickListener() {
+                View menuView = layoutInflater.inflate(R.layout.pop_layout2, null);
+                menuView.findViewById(R.id.linEdit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
@@ -67,21 +67,21 @@ public class AdapterCreateStyleInner extends BaseRecyclerAdapter<OutlineVo.Chapt
                         iCallBackBaseClick2.clickPosition(position, mParentPosition, 5);
                     }
                 });
-                view1.findViewById(R.id.linEdit2).setOnClickListener(new View.OnClickListener() {
+                menuView.findViewById(R.id.linEdit2).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         iCallBackBaseClick2.clickPosition(position, mParentPosition, 6);
                     }
                 });
-                view1.findViewById(R.id.linEditAddChapter).setOnClickListener(new View.OnClickListener() {
+                menuView.findViewById(R.id.linEditAddChapter).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         iCallBackBaseClick2.clickPosition(position, mParentPosition, 11);
                     }
                 });
-                view1.findViewById(R.id.linEdit3).setOnClickListener(new View.OnClickListener() {
+                menuView.findViewById(R.id.linEdit3).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
@@ -89,31 +89,31 @@ public class AdapterCreateStyleInner extends BaseRecyclerAdapter<OutlineVo.Chapt
                     }
                 });
 
-                view1.findViewById(R.id.linEdit4).setOnClickListener(new View.OnClickListener() {
+                menuView.findViewById(R.id.linEdit4).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         iCallBackBaseClick2.clickPosition(position, mParentPosition, 8);
                     }
                 });
-                view1.findViewById(R.id.linEdit5).setOnClickListener(new View.OnClickListener() {
+                menuView.findViewById(R.id.linEdit5).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         iCallBackBaseClick2.clickPosition(position, mParentPosition, 31);
                     }
                 });
-                view1.findViewById(R.id.linEdit6).setOnClickListener(new View.OnClickListener() {
+                menuView.findViewById(R.id.linEdit6).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
                         iCallBackBaseClick2.clickPosition(position, mParentPosition, 32);
                     }
                 });
-                LinearLayout linearLayout = view1.findViewById(R.id.linRoot);
+                LinearLayout linearLayout = menuView.findViewById(R.id.linRoot);
                 // The popup is focusable and touchable outside, so a tap outside it or the back
                 // key dismisses it.
-                popupWindow = new PopupWindow(view1, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+                popupWindow = new PopupWindow(menuView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
                 int[] location = new int[2];
@@ -121,8 +121,8 @@ public class AdapterCreateStyleInner extends BaseRecyclerAdapter<OutlineVo.Chapt
                 // Pixels from the dot's top edge to the screen bottom. More than 800 px leaves
                 // room to drop the menu just below, raised by 8dp. Otherwise it is raised by 240dp
                 // so it opens upward. Both cases shift it 120dp left of the dot.
-                int lastLocation = ScreenUtils.getScreenHeight() - location[1];
-                if (lastLocation > 800) {
+                int spaceBelow = ScreenUtils.getScreenHeight() - location[1];
+                if (spaceBelow > 800) {
                     linearLayout.setBackgroundResource(R.drawable.bgdeletes);
                     popupWindow.showAsDropDown(imageViewDot, -DensityUtil.dip2px(getContext(), 120), -DensityUtil.dip2px(getContext(), 8));
                 } else {

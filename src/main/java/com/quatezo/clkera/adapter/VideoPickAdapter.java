@@ -64,13 +64,13 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
         holder.mCbx.setVisibility(View.VISIBLE);
         final NormalFile file = mList.get(isNeedCamera ? position - 1 : position);
         // Text after the last dot. With no dot, lastIndexOf gives -1 and the whole path is used.
-        String str = file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
-        int str1 = ComUtils.getStr(file.getPath());
+        String extension = file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
+        int iconRes = ComUtils.getStr(file.getPath());
         // 0 means no icon is mapped, and the thumbnail is left untouched.
-        if (str1 != 0) {
-            holder.mIvThumbnail.setImageResource(str1);
+        if (iconRes != 0) {
+            holder.mIvThumbnail.setImageResource(iconRes);
         }
-        holder.tvTitle.setText(file.getName() + "." + str);
+        holder.tvTitle.setText(file.getName() + "." + extension);
         // A failed size lookup is logged and leaves the subtitle empty.
         try {
             holder.tvSubTitle.setText(ComUtils.getFormatSize(FileSizeUtil.getFileSize(new File(file.getPath()))));
@@ -89,11 +89,11 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
             @Override
             public void onClick(View v) {
                 // With the camera slot on, adapter positions are one ahead of mList indices.
-                int p;
+                int index;
                 if (isNeedCamera) {
-                    p = holder.getAdapterPosition() - 1;
+                    index = holder.getAdapterPosition() - 1;
                 } else {
-                    p = holder.getAdapterPosition();
+                    index = holder.getAdapterPosition();
                 }
                 if (type == 0) {
                     // Selecting a new file clears every selection, tells the listener with a null
@@ -101,10 +101,10 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
                     if (mCurrentNumber > 0) {// 当前已选数量
                         if (holder.mCbx.isSelected()) {
                             holder.mCbx.setSelected(false);
-                            mList.get(p).setSelected(false);
+                            mList.get(index).setSelected(false);
                             mCurrentNumber--;
                             if (listener != null) {
-                                listener.OnSelectStateChanged(false, mList.get(p), holder.mCbx);
+                                listener.OnSelectStateChanged(false, mList.get(index), holder.mCbx);
                             }
 
                         } else {
@@ -112,20 +112,20 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
                                 mList.get(i).setSelected(false);
                             }
                             listener.OnSelectStateChanged(false, null, holder.mCbx);
-                            mList.get(p).setSelected(true);
+                            mList.get(index).setSelected(true);
                             holder.mCbx.setSelected(true);
                             mCurrentNumber = 1;
                             if (listener != null) {
-                                listener.OnSelectStateChanged(true, mList.get(p), holder.mCbx);
+                                listener.OnSelectStateChanged(true, mList.get(index), holder.mCbx);
                             }
                         }
 
                     } else {// 当前无已选文件
                         holder.mCbx.setSelected(true);
-                        mList.get(p).setSelected(true);
+                        mList.get(index).setSelected(true);
                         mCurrentNumber++;
                         if (listener != null)
-                            listener.OnSelectStateChanged(true, mList.get(p), holder.mCbx);
+                            listener.OnSelectStateChanged(true, mList.get(index), holder.mCbx);
                     }
 
                     // A full refresh is needed because other rows' checkboxes may have been
@@ -133,7 +133,7 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
                     notifyDataSetChanged();
                 } else {
                     if (listener != null)
-                        listener.OnSelectStateChanged(true, mList.get(p), holder.mCbx);
+                        listener.OnSelectStateChanged(true, mList.get(index), holder.mCbx);
                 }
 
 
@@ -142,15 +142,15 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int p;
+                int index;
                 if (isNeedCamera) {
-                    p = holder.getAdapterPosition() - 1;
+                    index = holder.getAdapterPosition() - 1;
                 } else {
-                    p = holder.getAdapterPosition();
+                    index = holder.getAdapterPosition();
                 }
                 // A row tap, as opposed to an icon tap, asks the listener to open this file with a
                 // type derived from its path.
-                listener.reset(new File(mList.get(p).getPath()), ComUtils.getType(mList.get(p).getPath()));
+                listener.reset(new File(mList.get(index).getPath()), ComUtils.getType(mList.get(index).getPath()));
             }
         });
     }
@@ -174,10 +174,10 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
 
         public VideoPickViewHolder(View itemView) {
             super(itemView);
-            mIvThumbnail = (ImageView) itemView.findViewById(R.id.iv_thumbnail);
-            mCbx = (ImageView) itemView.findViewById(R.id.cbx);
-            tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            tvSubTitle = (TextView) itemView.findViewById(R.id.tvSubTitle);
+            mIvThumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            mCbx = itemView.findViewById(R.id.cbx);
+            tvTitle = itemView.findViewById(R.id.tvTitle);
+            tvSubTitle = itemView.findViewById(R.id.tvSubTitle);
         }
     }
 }
