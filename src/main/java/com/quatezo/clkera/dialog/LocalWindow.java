@@ -74,8 +74,8 @@ public class LocalWindow extends PopupWindow implements View.OnClickListener {
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);
         // The size is fixed at 105 x 107 dp, so the layout must fit that box or it gets clipped.
-        setWidth(ScreenUtils.dp2px(context, (float)105));
-        setHeight(ScreenUtils.dp2px(context, (float)107));
+        setWidth(ScreenUtils.dp2px(context, 105));
+        setHeight(ScreenUtils.dp2px(context, 107));
         setFocusable(true);
         setOutsideTouchable(false);
         // A non-null background drawable lets the window take back-key and outside-touch dismissal
@@ -104,11 +104,6 @@ public class LocalWindow extends PopupWindow implements View.OnClickListener {
      * Shows the popup under clickView, shifted 80 dp left and 8 dp up from its bottom-left corner.
      */
     public void show() {
-        int[] location = new int[2];
-        clickView.getLocationOnScreen(location);
-        // These centering values are worked out but the shown offsets do not use them.
-        int center = (clickView.getWidth() - getWidth()) / 2;
-        int height = clickView.getHeight();
         DensityUtil density = new DensityUtil();
         showAsDropDown(clickView, -density.dip2px(80), -density.dip2px(8));
     }

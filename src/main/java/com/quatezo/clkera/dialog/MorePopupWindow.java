@@ -64,8 +64,8 @@ public class MorePopupWindow extends PopupWindow implements View.OnClickListener
         contentView.setFocusable(true);
         contentView.setFocusableInTouchMode(true);
         // Starts at 136 x 136 dp, room for four rows.
-        setWidth(ScreenUtils.dp2px(context, (float)136));
-        setHeight(ScreenUtils.dp2px(context, (float)136));
+        setWidth(ScreenUtils.dp2px(context, 136));
+        setHeight(ScreenUtils.dp2px(context, 136));
         setFocusable(true);
         setOutsideTouchable(false);
         // A non-null background drawable keeps back-key dismissal working on older platform
@@ -87,7 +87,7 @@ public class MorePopupWindow extends PopupWindow implements View.OnClickListener
         if(!isShow){
             llButton3.setVisibility(View.GONE);
             llButton4.setVisibility(View.GONE);
-            setHeight(ScreenUtils.dp2px(context, (float)68));
+            setHeight(ScreenUtils.dp2px(context, 68));
         }
         return this;
     }
