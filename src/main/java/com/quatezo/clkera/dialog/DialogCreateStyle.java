@@ -28,7 +28,7 @@ public class DialogCreateStyle extends Dialog {
     /**
      * Holds the chosen template index as a string, "0" to "3", handed to the callback on save.
      */
-    private String s = "0";
+    private String styleIndex = "0";
     /**
      * Must be set through setDialog before the save button is tapped, since the save handler calls
      * it with no null check.
@@ -103,7 +103,7 @@ public class DialogCreateStyle extends Dialog {
             public void onClick(View view) {
                 // Each tile click updates both the stored index and the highlight, so the value
                 // saved always matches the tile shown as selected.
-                s = "0";
+                styleIndex = "0";
                 setBg(0);
 
             }
@@ -113,7 +113,7 @@ public class DialogCreateStyle extends Dialog {
         findViewById(R.id.lin2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                s = "1";
+                styleIndex = "1";
                 setBg(1);
 
             }
@@ -124,7 +124,7 @@ public class DialogCreateStyle extends Dialog {
         findViewById(R.id.lin3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                s = "2";
+                styleIndex = "2";
                 setBg(2);
 
             }
@@ -132,7 +132,7 @@ public class DialogCreateStyle extends Dialog {
         findViewById(R.id.lin4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                s = "3";
+                styleIndex = "3";
                 setBg(3);
             }
 
@@ -144,14 +144,14 @@ public class DialogCreateStyle extends Dialog {
 
                 // The selection is passed on before dismiss, so the callback runs while the dialog
                 // is still showing.
-                iDialogCallBack.ok(s);
+                iDialogCallBack.ok(styleIndex);
 
                 dismiss();
             }
         });
 
         // The highlight and the value saved start from the app's current main tab position.
-        s = String.valueOf(BaseApplication.Companion.getMMainTabPosition());
+        styleIndex = String.valueOf(BaseApplication.Companion.getMMainTabPosition());
         setBg(BaseApplication.Companion.getMMainTabPosition());
     }
 

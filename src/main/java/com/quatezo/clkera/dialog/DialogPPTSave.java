@@ -41,7 +41,7 @@ public class DialogPPTSave extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View createView(Context contxt, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_pptsave, container, false);
 
 

@@ -61,8 +61,8 @@ class DialogSelect(
         // Preselected names are split on the full-width comma; a name absent from list (or the
         // empty piece after a trailing comma) is skipped.
         if (content.isNotEmpty()) {
-            val strArray = content.split("，")
-            strArray.forEach { name ->
+            val names = content.split("，")
+            names.forEach { name ->
                 if (list.indexOf(name) >= 0) positionArray.add(list.indexOf(name))
             }
         }
@@ -84,8 +84,8 @@ class DialogSelect(
             if (!positionArray.contains(position)) {
                 positionArray.add(position)
             } else {
-                // remove is given an Int index inside ArrayList<Int>, so this removes the element
-                // at that index, not the value position.
+                // remove is given an Int inside ArrayList<Int>, so Kotlin removes the value
+                // position, not the element at that index (that would be removeAt).
                 positionArray.remove(position)
             }
             binding.tvNumber.text = "（${positionArray.size}/3）"
@@ -124,11 +124,11 @@ class DialogSelect(
             helper.setText(R.id.tvName, item)
             // Highlight follows layoutPosition, so it matches only while list keeps the indices
             // stored in positionArray.
-            val isClick = positionArray.contains(helper.layoutPosition)
+            val isSelected = positionArray.contains(helper.layoutPosition)
             helper.setBackgroundResource(R.id.itemRoot,
-                if (isClick) R.drawable.oval_role_select1 else R.drawable.oval_role_select)
+                if (isSelected) R.drawable.oval_role_select1 else R.drawable.oval_role_select)
             helper.setTextColor(R.id.tvName,
-                Color.parseColor(if (isClick) "#FFFFFF" else "#808590"))
+                Color.parseColor(if (isSelected) "#FFFFFF" else "#808590"))
         }
     }
 

@@ -134,11 +134,11 @@ public class DrawingWindow extends PopupWindow implements View.OnClickListener {
         // 获取点击视图的X,Y坐标
         clickView.getLocationOnScreen(location);
         // 居中显示
-        int gravity = (clickView.getWidth() - getWidth()) / 2;
+        int offsetX = (clickView.getWidth() - getWidth()) / 2;
         // Placing the top edge at the anchor's bottom puts the popup directly below the anchor.
-        int gravityY = clickView.getHeight();
+        int offsetY = clickView.getHeight();
         // showAtLocation的Y轴是向上为负，向下为正（默认）
-        showAtLocation(clickView, Gravity.TOP | Gravity.START, location[0] + gravity, location[1] + gravityY);
+        showAtLocation(clickView, Gravity.TOP | Gravity.START, location[0] + offsetX, location[1] + offsetY);
     }
 
     @Override

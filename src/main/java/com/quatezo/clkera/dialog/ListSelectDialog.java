@@ -31,7 +31,7 @@ import java.util.List;
 public class ListSelectDialog extends Dialog implements View.OnClickListener {
 
     private final Context context;
-    private RenameListener renameListener;
+    private ConfirmListener confirmListener;
     private RecyclerView recyclerView;
 
     /**
@@ -57,8 +57,8 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
         init();
     }
 
-    public ListSelectDialog setListener(RenameListener renameListener) {
-        this.renameListener = renameListener;
+    public ListSelectDialog setListener(ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
         return this;
     }
 
@@ -66,9 +66,9 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
         // Throws on null; an empty string leaves the selection unchanged. Entries are split on
         // "、", the same separator onConfirm joins with.
         if (content.equals("")) return this;
-        String[] split = content.split("、");
+        String[] names = content.split("、");
         // Adds to any existing selection without checking the limit or duplicates.
-        Collections.addAll(selectContent, split);
+        Collections.addAll(selectContent, names);
         adapter.notifyDataSetChanged();
         return this;
     }
@@ -112,15 +112,15 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
         recyclerView.addItemDecoration(new RecyclerSpaceItemDecoration(3, ScreenUtils.dp2px(context, 8), ScreenUtils.dp2px(context, 8)));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            String s = list.get(position);
+            String name = list.get(position);
             // A tap on a selected item removes it; a new item is added only while below the limit,
             // otherwise a toast is shown.
-            if (selectContent.contains(s)) {
-                selectContent.remove(s);
+            if (selectContent.contains(name)) {
+                selectContent.remove(name);
             } else if (selectContent.size() >= selectCount) {
                 ToastUtils.show("最多只能选择" + selectCount + "项，请先取消其他选中内容");
             } else {
-                selectContent.add(s);
+                selectContent.add(name);
             }
             adapter.notifyDataSetChanged();
         });
@@ -137,22 +137,22 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.llConfirm:
                 StringBuilder stringBuilder = new StringBuilder();
-                for (String s : selectContent) {
+                for (String name : selectContent) {
                     // Joins the selection with "、" and drops the trailing separator, so ["A","B"]
                     // gives "A、B" and an empty selection gives "".
-                    stringBuilder.append(s + "、");
+                    stringBuilder.append(name + "、");
                 }
-                String string = stringBuilder.toString();
-                // Throws if setListener was never called, since renameListener is used without a
+                String joined = stringBuilder.toString();
+                // Throws if setListener was never called, since confirmListener is used without a
                 // null check.
-                renameListener.onConfirm(TextUtils.isEmpty(string) ? "" : string.substring(0, stringBuilder.toString().length() - 1));
+                confirmListener.onConfirm(TextUtils.isEmpty(joined) ? "" : joined.substring(0, joined.length() - 1));
                 dismiss();
                 break;
         }
     }
 
-    public interface RenameListener {
-        void onConfirm(String str);
+    public interface ConfirmListener {
+        void onConfirm(String content);
     }
 
     class RecyclerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -165,10 +165,10 @@ public class ListSelectDialog extends Dialog implements View.OnClickListener {
         protected void convert(BaseViewHolder helper, String item) {
             // Selection state is read from selectContent on each bind, which is why every change
             // calls notifyDataSetChanged.
-            boolean b = selectContent.contains(item);
+            boolean selected = selectContent.contains(item);
             helper.setText(R.id.tvName, item);
-            helper.setBackgroundResource(R.id.llRootLayout, b ? R.drawable.oval_item_list_select1 : R.drawable.oval_item_list_select);
-            helper.setTextColor(R.id.tvName, Color.parseColor(b ? "#FFFFFF" : "#1B9E0E"));
+            helper.setBackgroundResource(R.id.llRootLayout, selected ? R.drawable.oval_item_list_select1 : R.drawable.oval_item_list_select);
+            helper.setTextColor(R.id.tvName, Color.parseColor(selected ? "#FFFFFF" : "#1B9E0E"));
         }
     }
 }

@@ -29,9 +29,9 @@ public class PublicDialog extends AbsBaseCircleDialog {
      * Flags with their own handling are 1 to 16, 24, 91, 92, 102 and 156. Any other value shows
      * the layout's default text with the default buttons.
      */
-    public static PublicDialog newInstance(int flags) {
+    public static PublicDialog newInstance(int flag) {
         PublicDialog dialog = new PublicDialog();
-        dialog.flag = flags;
+        dialog.flag = flag;
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setRadius(10);
