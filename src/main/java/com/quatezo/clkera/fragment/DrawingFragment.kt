@@ -61,7 +61,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>() {
         fragmentTransaction = childManager?.beginTransaction()
         // Every tab created so far is hidden before one is added or shown, so only one child is
         // visible in the shared container.
-        highFragment(fragmentTransaction!!)
+        hideFragments(fragmentTransaction!!)
         when (i) {
             0 -> {
                 // Each tab is built on its first selection and added once; later selections only
@@ -141,7 +141,7 @@ class DrawingFragment : BaseFragment<FragmentDrawingBinding>() {
      * Only hides; nothing is removed, so every tab opened once stays attached to the child
      * fragment manager.
      */
-    private fun highFragment(transaction: FragmentTransaction) {
+    private fun hideFragments(transaction: FragmentTransaction) {
         if (drawingTag1Fragment != null) {
             transaction.hide(drawingTag1Fragment!!)
         }

@@ -30,19 +30,19 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
      * Built with the fragment, before any view exists, so the same list object is kept across view
      * recreation.
      */
-    private val adapter2 = RecyclerAdapterInner(R.layout.item_drawing_history)
+    private val adapter = RecyclerAdapterInner(R.layout.item_drawing_history)
 
     override fun init(savedInstanceState: Bundle?) {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.layoutManager = staggeredGridLayoutManager
-        binding.recyclerView.adapter = adapter2
-        // The position indexes adapter2.data, which getData fills newest first, so the opened item
+        binding.recyclerView.adapter = adapter
+        // The position indexes adapter.data, which getData fills newest first, so the opened item
         // matches the tapped cell.
-        adapter2.setOnItemClickListener { _, _, position ->
-            DrawingShowActivity.startActivity(requireContext(), adapter2.data[position])
+        adapter.setOnItemClickListener { _, _, position ->
+            DrawingShowActivity.startActivity(requireContext(), adapter.data[position])
         }
-        adapter2.setOnItemLongClickListener { _, _, position ->
-            var bean = adapter2.data[position]
+        adapter.setOnItemLongClickListener { _, _, position ->
+            var bean = adapter.data[position]
             DialogTextViewBuilder.Builder(context, "温馨提示", "是否要删除该图片？", "是")
                 .twoButton("否")
                 .listener(object : DialogTextViewBuilder.ListenerRealize() {
@@ -81,7 +81,7 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
             if (favorite != null && favorite.size > 0) {
                 // addFavorite stores the newest first, so the stored order shows the last saved
                 // item first.
-                adapter2.setList(favorite)
+                adapter.setList(favorite)
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.notDateLin.visibility = View.GONE
             } else {
@@ -95,32 +95,32 @@ class DrawingHistoryFragment : BaseFragment<FragmentDrawingHistoryBinding>() {
     }
 
     inner class RecyclerAdapterInner(layoutResId: Int) : BaseQuickAdapter<DrawBean, BaseViewHolder>(layoutResId) {
-        override fun convert(helper: BaseViewHolder, mData: DrawBean) {
-            val linearLayout = helper.getView<ImageView>(R.id.image)
-            var options1: RequestOptions = RequestOptions().transform(GlideRoundTransform(10))
+        override fun convert(helper: BaseViewHolder, item: DrawBean) {
+            val imageView = helper.getView<ImageView>(R.id.image)
+            var options: RequestOptions = RequestOptions().transform(GlideRoundTransform(10))
             // The cell remembers the item it shows, so a load that finishes after the cell was
             // reused for another item is dropped.
-            linearLayout.tag = mData
+            imageView.tag = item
             // A local path wins over the URL; the URL is loaded only when the path is null or
             // empty.
-            if (mData.imagePath.isNullOrEmpty()) {
+            if (item.imagePath.isNullOrEmpty()) {
                 Glide.with(context).asBitmap()
-                    .apply(options1)
-                    .load(mData.imageUrl)
+                    .apply(options)
+                    .load(item.imageUrl)
                     .into(object : SimpleTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?
                         ) {
-                            if (linearLayout.tag == mData) linearLayout.setImageBitmap(resource)
+                            if (imageView.tag == item) imageView.setImageBitmap(resource)
                         }
                     })
             } else {
                 Glide.with(context).asBitmap()
-                    .apply(options1)
-                    .load(mData.imagePath)
+                    .apply(options)
+                    .load(item.imagePath)
                     .into(object : SimpleTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?
                         ) {
-                            if (linearLayout.tag == mData) linearLayout.setImageBitmap(resource)
+                            if (imageView.tag == item) imageView.setImageBitmap(resource)
                         }
                     })
             }

@@ -38,7 +38,7 @@ import java.io.File
 class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
 
     private var selectImagePath: String? = null
-    private var split: Array<String>? = null
+    private var widthHeight: Array<String>? = null
     private var styleIndex = 0
 
     var list: MutableList<DrawingStyleInfo> = mutableListOf()
@@ -134,13 +134,13 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                                                                 .into(binding.ivPhoto)
 
                                                         //图片专门检测 状况
-                                                        split = ImageUtil.calWidthHeight(selectImagePath)
+                                                        widthHeight = ImageUtil.calWidthHeight(selectImagePath)
                                                         // Any exception from the size check is only printed,
                                                         // so picking an image still shows it and leaves
                                                         // selectImagePath set; the real gate is the check on
                                                         // confirm.
                                                         try {
-                                                            ImageUtil.isWidthHeightAliv(split)
+                                                            ImageUtil.isWidthHeightAliv(widthHeight)
                                                         } catch (e: Exception) {
                                                             e.printStackTrace()
                                                         }
@@ -155,8 +155,8 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
             }
         }
         binding.llDelete.setOnClickListener {
-            // Clearing the path is what lets the add button open the picker again. split is left
-            // as it was and is overwritten by the next pick.
+            // Clearing the path is what lets the add button open the picker again. widthHeight is
+            // left as it was and is overwritten by the next pick.
             selectImagePath = null
             binding.llAddImage.visibility = View.VISIBLE
             binding.llImage.visibility = View.GONE
@@ -174,10 +174,10 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                     // The drawing only starts inside ensureUse for DRAWING_FUNCTION, so the usage
                     // rule for that function applies before any result screen opens.
                     requireContext().ensureUse(FunctionEnum.DRAWING_FUNCTION.name) {
-                        // split was computed when the image was picked; the size check runs again
-                        // here so an unsuitable image stops before the result screen opens, even
-                        // though the earlier check only logged failures.
-                        if (!ImageUtil.isWidthHeightAliv(split)) {
+                        // widthHeight was computed when the image was picked; the size check runs
+                        // again here so an unsuitable image stops before the result screen opens,
+                        // even though the earlier check only logged failures.
+                        if (!ImageUtil.isWidthHeightAliv(widthHeight)) {
                             return@ensureUse
                         }
                         // styleDes[styleIndex] is passed as the style; styleIndex comes from a
@@ -220,9 +220,9 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
             holder.setText(R.id.tvName, item.name)
             // The highlighted cell is the one whose layout position equals styleIndex; position 0
             // is selected on first display.
-            val b = styleIndex == holder.layoutPosition
-            holder.setBackgroundResource(R.id.llRootLayout, if (b) (R.drawable.oval_drawing_style_item_select1) else (R.drawable.oval_drawing_style_item_select))
-            holder.setTextColor(R.id.tvName, Color.parseColor(if (b) "#FFFFFF" else "#A4CEA5"))
+            val selected = styleIndex == holder.layoutPosition
+            holder.setBackgroundResource(R.id.llRootLayout, if (selected) (R.drawable.oval_drawing_style_item_select1) else (R.drawable.oval_drawing_style_item_select))
+            holder.setTextColor(R.id.tvName, Color.parseColor(if (selected) "#FFFFFF" else "#A4CEA5"))
         }
     }
 

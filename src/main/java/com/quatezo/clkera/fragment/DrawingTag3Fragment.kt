@@ -28,7 +28,7 @@ import java.io.File
 class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
 
     private var selectImagePath: String? = null
-    private var split: Array<String>? = null
+    private var widthHeight: Array<String>? = null
 
     override fun init(savedInstanceState: Bundle?) {
         binding.llAddImage.setOnClickListener {
@@ -99,15 +99,15 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                                                     .apply(options).into(binding.ivPhoto)
                                                 binding.llDelete.visibility = View.VISIBLE
                                                 // The width and height come from the selected file's
-                                                // path and are kept in split so the confirm handler
-                                                // can check them again without reading the file a
-                                                // second time.
-                                                split = ImageUtil.calWidthHeight(selectImagePath)
+                                                // path and are kept in widthHeight so the confirm
+                                                // handler can check them again without reading the
+                                                // file a second time.
+                                                widthHeight = ImageUtil.calWidthHeight(selectImagePath)
                                                 // An exception from the size check is caught and
                                                 // printed, so the preview and the delete button stay
                                                 // visible even when the image is rejected.
                                                 try {
-                                                    ImageUtil.isWidthHeightAliv(split)
+                                                    ImageUtil.isWidthHeightAliv(widthHeight)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                 }
@@ -127,8 +127,8 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
 
         }
 
-        // Clearing the path returns the confirm button to its "upload first" toast; split keeps
-        // the old size, but it is only read after a new image is chosen.
+        // Clearing the path returns the confirm button to its "upload first" toast; widthHeight
+        // keeps the old size, but it is only read after a new image is chosen.
         binding.llDelete.setOnClickListener {
             selectImagePath = null
             binding.llAddImage.visibility = View.VISIBLE
@@ -143,8 +143,8 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
             }
             // The path is checked on disk at confirm time because the file may have been moved or
             // deleted since it was picked.
-            val f = File(imgFilePath)
-            if (!f.exists()) {
+            val file = File(imgFilePath)
+            if (!file.exists()) {
                 requireContext().toast("图片不存在，请重新选择")
                 return@setOnClickListener
             }
@@ -154,7 +154,7 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                 // The size check runs again here, after the use allowance, and its result decides
                 // whether the result screen opens; the earlier call at selection only reports
                 // problems and ignores the result.
-                if (!ImageUtil.isWidthHeightAliv(split)) {
+                if (!ImageUtil.isWidthHeightAliv(widthHeight)) {
                     return@ensureUse
                 }
 
