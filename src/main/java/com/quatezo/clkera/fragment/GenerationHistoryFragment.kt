@@ -157,8 +157,8 @@ class GenerationHistoryFragment : BaseFragment<FragmentGenerationHistoryBinding>
             // The state is read from the label text, so the labels here and in the post block must
             // match exactly.
             holder.getView<LinearLayout>(R.id.llSpread).setOnClickListener {
-                val textView = tvSpread.text
-                if (textView == "展开") {
+                val label = tvSpread.text
+                if (label == "展开") {
                     tvSpread.text = "收起"
                     ivSpread.setImageResource(R.drawable.up_icon)
                     tvContent.maxLines = 1000
