@@ -19,7 +19,6 @@ import com.ly.tool.base.BaseFragment
 import com.ly.tool.ext.ensureWriteAndReadPermission
 import com.ly.tool.util.CacheUtils
 import com.quatezo.clkera.R
-import com.quatezo.clkera.activity.MainActivity
 import com.quatezo.clkera.activity.PPTResultActivity
 import com.quatezo.clkera.bean.PPTBean
 import com.quatezo.clkera.databinding.FragmentCreationPptBinding
@@ -42,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
 
-    private val adapter2 = RecyclerAdapterInner(R.layout.adapter_ppt_history)
+    private val adapter = RecyclerAdapterInner(R.layout.adapter_ppt_history)
 
     private var mOnResume = false
 
@@ -52,17 +51,17 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        binding.recyclerView.adapter = adapter2
+        binding.recyclerView.adapter = adapter
 
-        adapter2.addChildClickViewIds(R.id.ivMore)
-        adapter2.setOnItemChildClickListener { adapter, view, position ->
-            this.mBean = adapter2.data[position] as PPTBean
+        adapter.addChildClickViewIds(R.id.ivMore)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            this.mBean = adapter.data[position]
             DialogEditPpt(requireContext())
                 .setListener(object : DialogEditPpt.OnCallback {
                     override fun onExport() {
-                        // mTag must be set before any permission request, because the launcher
+                        // mAction must be set before any permission request, because the launcher
                         // callback calls export() later and branches on it.
-                        mTag = 1
+                        mAction = 1
                         // On API 30+ all-files access comes from a settings screen. Its result
                         // returns through mySaveActivityLauncher, which calls export() only if
                         // access was granted.
@@ -95,9 +94,9 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                                         // Every history entry sharing the clicked pptUrl is
                                         // renamed. History is saved inside the loop, once per
                                         // match.
-                                        for (mBean in lineHistory) {
-                                            if (mBean.pptUrl == this@PptHistoryFragment.mBean!!.pptUrl) {
-                                                mBean.title = content
+                                        for (entry in lineHistory) {
+                                            if (entry.pptUrl == mBean!!.pptUrl) {
+                                                entry.title = content
                                                 ComUtils.setLineHistory(lineHistory)
                                             }
                                         }
@@ -110,10 +109,10 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                     }
 
                     override fun onDelete() {
-                        // mTag 0 routes export() to the delete-confirmation branch. The
+                        // mAction 0 routes export() to the delete-confirmation branch. The
                         // storage-permission path is shared with export, so deleting also waits
                         // for access.
-                        mTag = 0
+                        mAction = 0
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (!Environment.isExternalStorageManager()) {
                                 val intent: Intent =
@@ -157,7 +156,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
 
 
     internal var mBean: PPTBean? = null
-    internal var mTag = 0
+    internal var mAction = 0
     /**
      * Also marks the page as resumed, so download events are handled only while it is visible.
      */
@@ -171,15 +170,15 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 binding.recyclerView.visibility = View.GONE
                 binding.notDateLin.visibility = View.VISIBLE
             } else {
-                val mHistoryDatas = ComUtils.getLineHistory()
-                if (mHistoryDatas != null && mHistoryDatas.size > 0) {
-                    val temp: MutableList<PPTBean> = ArrayList()
+                val history = ComUtils.getLineHistory()
+                if (history != null && history.size > 0) {
+                    val newestFirst: MutableList<PPTBean> = ArrayList()
                     // Stored history is oldest-first. Reversing shows the newest entries first,
                     // e.g. stored [A,B,C] displays as [C,B,A].
-                    for (i in mHistoryDatas.indices.reversed()) {
-                        temp.add(mHistoryDatas[i])
+                    for (i in history.indices.reversed()) {
+                        newestFirst.add(history[i])
                     }
-                    adapter2.setList(temp)
+                    adapter.setList(newestFirst)
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.notDateLin.visibility = View.GONE
                 } else {
@@ -206,12 +205,12 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
         }
 
     /**
-     * Target of the current download. eve1 uses it to record downFilePath once the download
-     * finishes.
+     * Target of the current download. onDownloadEvent uses it to record downFilePath once the
+     * download finishes.
      */
     private var file: File? = null
     fun export() {
-        if (mTag == 1) {
+        if (mAction == 1) {
             val saveDialog = DialogPPTSave.newInstance()
             // type "1" means share and any other value means save. If the stored download path
             // still exists, no new download is started.
@@ -228,8 +227,8 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                     }
                 } else {
                     // With no usable local copy, a fresh ".pdf" file is created and downloaded.
-                    // The result arrives later as an EventRefresh through eve1, which reads this
-                    // same field.
+                    // The result arrives later as an EventRefresh through onDownloadEvent, which
+                    // reads this same field.
                     file = ComUtils.getOutputMediaFile(requireActivity(), ".pdf", "PPT__")
                     DownloadFileTask(requireActivity()).execute(mBean!!.pptUrl, file!!.absolutePath)
                     showProgress(false, if (type == "1") "正在分享..." else "正在保存...")
@@ -250,18 +249,18 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 // Removing from the list while iterating it is only survivable because of the
                 // break right after the first match. Without it the next iteration would throw
                 // ConcurrentModificationException.
-                for (mBean in lineHistory) {
-                    if (mBean.pptUrl == this.mBean!!.pptUrl) {
-                        lineHistory.remove(mBean)
+                for (entry in lineHistory) {
+                    if (entry.pptUrl == mBean!!.pptUrl) {
+                        lineHistory.remove(entry)
                         ComUtils.setLineHistory(lineHistory)
                         // Same newest-first rebuild as getData, done in place so the grid updates
                         // without a reload.
                         if (lineHistory != null && lineHistory.size > 0) {
-                            val temp: MutableList<PPTBean> = ArrayList()
+                            val newestFirst: MutableList<PPTBean> = ArrayList()
                             for (i in lineHistory.indices.reversed()) {
-                                temp.add(lineHistory[i])
+                                newestFirst.add(lineHistory[i])
                             }
-                            adapter2.setList(temp)
+                            adapter.setList(newestFirst)
                             binding.recyclerView.visibility = View.VISIBLE
                             binding.notDateLin.visibility = View.GONE
                         } else {
@@ -273,7 +272,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 }
             }
             dialog.show(
-                (requireActivity() as MainActivity).supportFragmentManager,
+                requireActivity().supportFragmentManager,
                 "publicDialog9"
             )
         }
@@ -282,15 +281,15 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
     private var downOrShareType = 0
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(payResultEvent: EventRefresh<*>?) {
+    fun onDownloadEvent(event: EventRefresh<*>?) {
         try {
             // Events are ignored unless getData ran since the last onPause. This keeps a paused
             // instance from consuming a download result meant for the visible page.
             if (mOnResume) {
-                if (payResultEvent!!.path == EventRefresh.EVENTREFRESH26) {
+                if (event!!.path == EventRefresh.EVENTREFRESH26) {
                     hideProgress()
                     //1.修改列表
-                    val datas = adapter2.data
+                    val datas = adapter.data
                     // Both the adapter rows and persisted history are patched, so the next export
                     // finds downFilePath and skips re-downloading.
                     for (bean in datas) {
@@ -300,15 +299,15 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                     }
                     //2.修改本地存储
                     val lineHistory = ComUtils.getLineHistory()
-                    for (mBean in lineHistory) {
-                        if (mBean.pptUrl == this.mBean!!.pptUrl) {
-                            mBean.downFilePath = file!!.absolutePath
+                    for (entry in lineHistory) {
+                        if (entry.pptUrl == mBean!!.pptUrl) {
+                            entry.downFilePath = file!!.absolutePath
                             ComUtils.setLineHistory(lineHistory)
                         }
                     }
-                    // mTag 0 (delete) never triggers a download, so this branch only finishes
+                    // mAction 0 (delete) never triggers a download, so this branch only finishes
                     // export requests.
-                    if (mTag == 1) {
+                    if (mAction == 1) {
                         if (downOrShareType == 0) {
                             ShareFileUtils.sharePictureFileNew(
                                 requireActivity(),
@@ -319,7 +318,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                             ToastUtils.showToast(context, "保存成功,位置：" + file?.absolutePath)
                         }
                     }
-                } else if (EventRefresh.EVENTREFRESH25 == payResultEvent.path) {
+                } else if (EventRefresh.EVENTREFRESH25 == event.path) {
                     ToastUtils.showToast(requireActivity(), "下载PPT失败")
                     hideProgress()
                 }
@@ -371,7 +370,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 // The row buttons skip the API 30+ all-files check used by the menu and go
                 // straight to the runtime-permission request.
                 mBean = item
-                mTag = 1
+                mAction = 1
                 ensureWriteAndReadPermission(this@PptHistoryFragment) {
                     export()
                 }
@@ -380,7 +379,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             //删除PPT
             holder.getView<LinearLayout>(R.id.linDelete).setOnClickListener {
                 mBean = item
-                mTag = 0
+                mAction = 0
                 ensureWriteAndReadPermission(this@PptHistoryFragment) {
                     export()
                 }
