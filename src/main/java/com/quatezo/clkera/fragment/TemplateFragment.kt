@@ -35,9 +35,9 @@ import java.io.IOException
 class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
 
 
-    private var outlineResponse: List<ThemeDto>? = null
+    private var themes: List<ThemeDto>? = null
     private var client: ApiClient? = null
-    private var mFlagTagOndestory = false
+    private var destroyed = false
 
     override fun init(savedInstanceState: Bundle?) {
         binding.tvStyleBtn.setOnClickListener {
@@ -84,7 +84,6 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
         // Loads the unfiltered list on first display; the retry button repeats the last selected
         // style.
         requestPptTheme("全部")
-        return
     }
 
 
@@ -132,15 +131,15 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
             }
             try {
                 // success business logic; a reply for a style no longer selected is dropped
-                if (mFlagTagOndestory || style != this@TemplateFragment.style) return@runNetworkIO
+                if (destroyed || style != this@TemplateFragment.style) return@runNetworkIO
                 if (!TextUtils.isEmpty(successBody)) {
                     val successObject = JSONObject(successBody)
                     // Only data.records is read; if data is missing, records is null and the retry
                     // button is shown.
                     val records = successObject.optJSONObject("data")?.getString("records")
                     if (!TextUtils.isEmpty(records)) {
-                        if (mFlagTagOndestory || style != this@TemplateFragment.style) return@runNetworkIO
-                        outlineResponse =
+                        if (destroyed || style != this@TemplateFragment.style) return@runNetworkIO
+                        themes =
                             Gson().fromJson(
                                 records,
                                 object : TypeToken<List<ThemeDto>>() {
@@ -152,8 +151,8 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
                             try {
                                 // An empty list is treated like a failure: the retry button is
                                 // shown instead of an empty grid.
-                                if ((outlineResponse != null && outlineResponse!!.isNotEmpty())) {
-                                    adapterTemplate.setNewData(outlineResponse?.toMutableList())
+                                if ((themes != null && themes!!.isNotEmpty())) {
+                                    adapterTemplate.setNewData(themes?.toMutableList())
                                     binding.tvStyleBtn.visibility = View.GONE
                                     binding.recyclerView.visibility = View.VISIBLE
                                 } else {
@@ -185,13 +184,12 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
                 }
             }
         }
-        return
     }
 
     override fun onDestroy() {
         // Set before cancelling so a response already being parsed on the network thread stops at
         // its next check.
-        mFlagTagOndestory = true
+        destroyed = true
         client?.let {
             if (it.call != null) {
                 it.call!!.cancel()
