@@ -74,7 +74,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-    private var outlineResponse: List<ThemeDto>? = null
+    private var themes: List<ThemeDto>? = null
 
     private var path: String? = null
 
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val mySaveActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult()
-        ) { o: ActivityResult? ->
+        ) { result: ActivityResult? ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // The settings screen's own result code is ignored; access is checked again here,
                 // and the picker opens only if the user actually granted all-files access.
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         //// 创建风格相关
-        binding!!.linClickBg.setOnClickListener {
+        binding.linClickBg.setOnClickListener {
             val dialog = DialogCreateStyle.newInstance(requireContext())
             dialog.setDialog {
                 setTag(it.toInt())
@@ -175,8 +175,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             setTag(type)
             if (mMainTabPosition == 0) {
                 // 输入主题的
-                val ss = binding.editTheme.text.toString()
-                if (TextUtils.isEmpty(ss.trim())) {
+                val text = binding.editTheme.text.toString()
+                if (TextUtils.isEmpty(text.trim())) {
                     ToastUtils.showToast(context, "请输入正确的文本")
                     return@setOnClickListener
                 }
@@ -195,8 +195,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             } else {
                 if (BaseApplication.mMainTabPosition == 1) {
                     // 根据文本
-                    val ss = binding.editTheme2.text.toString()
-                    if (TextUtils.isEmpty(ss.trim())) {
+                    val text = binding.editTheme2.text.toString()
+                    if (TextUtils.isEmpty(text.trim())) {
                         ToastUtils.showToast(context, "请输入正确的文本")
                         return@setOnClickListener
                     }
@@ -206,8 +206,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         // Tab 2 (outline) validates editTheme4 inside the pay callback, so an
                         // empty outline is rejected only after the payment check has passed.
                         if (mFlagCreatePPT) {
-                            val ss = binding.editTheme4.text.toString()
-                            if (TextUtils.isEmpty(ss.trim())) {
+                            val text = binding.editTheme4.text.toString()
+                            if (TextUtils.isEmpty(text.trim())) {
                                 ToastUtils.showToast(context, "请输入正确的文本")
                                 return@ensureUsePay
                             }
@@ -247,8 +247,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         binding.editTheme4.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // Input is capped at 5000 characters by trimming the excess, so pasted text is cut
                 // rather than refused.
@@ -519,7 +519,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private var client: ApiClient? = null
-    private var mFlagTagOndestory = false
+    private var destroyed = false
     private fun requestPptTheme(style: String) {
         binding.linLoad.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
@@ -534,7 +534,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             val signature = algorithm.getSignature(
                 getConfig(SysConfigEnum.AITOOL_PPT_APPID.keyName, ""),
                 getConfig(SysConfigEnum.AITOOL_PPT_SECRET.keyName, ""),
-                timestamp.toLong())
+                timestamp)
             // A new client is created for each request, so onDestroy only cancels the most recent
             // call.
             client = ApiClient("https://zwapi.xfyun.cn/api/ppt/v2")
@@ -553,7 +553,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // The destroyed flag is checked after the blocking network call returns, so a
                 // reply that arrives after onDestroy never touches the binding; a reply for a style
                 // no longer selected is dropped as well.
-                if (mFlagTagOndestory || style != this@HomeFragment.style) return@runNetworkIO
+                if (destroyed || style != this@HomeFragment.style) return@runNetworkIO
                 if (!TextUtils.isEmpty(response)) {
                     val data = JSONObject(response!!).optJSONObject("data")
                     // A missing "data" object (a failed answer) shows the retry button; getString
@@ -563,18 +563,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     if (!TextUtils.isEmpty(records)) {
                         // It is checked again after parsing, because the fragment may be destroyed
                         // while the records are being read.
-                        if (mFlagTagOndestory || style != this@HomeFragment.style) return@runNetworkIO
-                        outlineResponse =
+                        if (destroyed || style != this@HomeFragment.style) return@runNetworkIO
+                        themes =
                             Gson().fromJson(records, object : TypeToken<List<ThemeDto?>?>() {}.type)
                         activity?.runOnUiThread {
                             try {
-                                if (outlineResponse != null) {
-                                    if (outlineResponse!!.isNotEmpty()) {
+                                if (themes != null) {
+                                    if (themes!!.isNotEmpty()) {
                                         // The first template becomes the default selection, so
                                         // toLineOut can proceed even if the user never taps a
                                         // style card.
-                                        templateIndexId = outlineResponse!![0].templateIndexId
-                                        dataListAdapter!!.setList(outlineResponse, 0)
+                                        templateIndexId = themes!![0].templateIndexId
+                                        dataListAdapter!!.setList(themes, 0)
                                         binding.tvStyleBtn.visibility = View.GONE
                                         binding.tvCommitNet2.visibility = View.VISIBLE
                                         binding.recyclerView.visibility = View.VISIBLE
@@ -646,7 +646,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroy() {
-        mFlagTagOndestory = true
+        destroyed = true
         // Cancelling the in-flight call makes the blocking request end early. The background task
         // then stops at the destroyed-flag check.
         if (client != null && client!!.call != null) client!!.call!!.cancel()
