@@ -16,6 +16,7 @@ import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.ext.ensureUse
 import com.ly.tool.ext.toast
@@ -183,7 +184,7 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                         // styleDes[styleIndex] is passed as the style; styleIndex comes from a
                         // tapped grid position, so styleDes must hold at least as many entries as
                         // the style list (ten each here) or this index goes out of bounds.
-                        val bean = DrawBean("", 0, 0, 1, selectImagePath, 0f, styleDes[styleIndex], "人像风格重绘")
+                        val bean = DrawBean("", 0, 0, 1, selectImagePath, 0f, styleDes[styleIndex], Constant.REN_XIANG)
                         DrawingResultActivity.startActivity(requireContext(), bean)
                     }
                 }

@@ -13,6 +13,7 @@ import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.constants.FunctionEnum
 import com.ly.tool.ext.ensureUse
 import com.ly.tool.ext.toast
@@ -161,7 +162,7 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                 val drawBean = DrawBean(
                     "相似图像", 0, 0, 1,
                     selectImagePath,
-                    0.5f, "<auto>", "相似图片生成"
+                    0.5f, "<auto>", Constant.XIANG_SHI
                 )
                 DrawingResultActivity.startActivity(requireContext(), drawBean)
             }

@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (requestCode == 512 && resultCode == RESULT_OK) {
             // Only the first picked entry is used; a missing extra or an empty list throws here
             // rather than being ignored.
-            mList = resultData!!.getParcelableArrayListExtra("ResultPickVideo")!!
+            mList = resultData!!.getParcelableArrayListExtra(PictureAllActivity.RESULT_PICK_VIDEO)!!
             fileCreatePpt(mList[0].path)
         }
     }
@@ -537,7 +537,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 timestamp)
             // A new client is created for each request, so onDestroy only cancels the most recent
             // call.
-            client = ApiClient("https://zwapi.xfyun.cn/api/ppt/v2")
+            client = ApiClient(Constant.PPT_URL)
             val response = try {
                 client!!.getTemplateList(
                     getConfig(SysConfigEnum.AITOOL_PPT_APPID.keyName, ""),

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.utils.ToastUtils
 import com.ly.tool.base.BaseFragment
+import com.ly.tool.constants.Constant
 import com.ly.tool.ext.ensureWriteAndReadPermission
 import com.ly.tool.util.CacheUtils
 import com.quatezo.clkera.R
@@ -220,7 +221,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                         ShareFileUtils.sharePictureFileNew(
                             requireActivity(),
                             File(mBean!!.downFilePath),
-                            "application/pdf"
+                            Constant.FORMAT_TYPE_PDF
                         )
                     } else {
                         ToastUtils.showToast(context, "保存成功,位置：" + mBean!!.downFilePath)
@@ -229,7 +230,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                     // With no usable local copy, a fresh ".pdf" file is created and downloaded.
                     // The result arrives later as an EventRefresh through onDownloadEvent, which
                     // reads this same field.
-                    file = ComUtils.getOutputMediaFile(requireActivity(), ".pdf", "PPT__")
+                    file = ComUtils.getOutputMediaFile(requireActivity(), ".pdf", Constant.FORMAT_TITLEFRIST)
                     DownloadFileTask(requireActivity()).execute(mBean!!.pptUrl, file!!.absolutePath)
                     showProgress(false, if (type == "1") "正在分享..." else "正在保存...")
                     // Note the inversion: dialog type "1" maps to downOrShareType 0 (share), and
@@ -312,7 +313,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                             ShareFileUtils.sharePictureFileNew(
                                 requireActivity(),
                                 file,
-                                "application/pdf"
+                                Constant.FORMAT_TYPE_PDF
                             )
                         } else {
                             ToastUtils.showToast(context, "保存成功,位置：" + file?.absolutePath)

@@ -115,7 +115,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
                 )
             // request
             client =
-                ApiClient("https://zwapi.xfyun.cn/api/ppt/v2")
+                ApiClient(Constant.PPT_URL)
             // An IOException yields a null body, which falls through to the branch that shows the
             // retry button.
             val successBody: String? = try {
