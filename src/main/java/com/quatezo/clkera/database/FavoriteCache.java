@@ -17,14 +17,14 @@ import org.json.JSONObject;
 
 public class FavoriteCache {
     // 添加收藏
-    public static int addFavorite(DrawBean poiBean) {
+    public static int addFavorite(DrawBean favorite) {
         int count = 0;
         try {
             List<DrawBean> beans = getFavorite();
             // Removing first moves an already saved entry to the front instead of keeping two
             // copies; this relies on DrawBean equality.
-            beans.remove(poiBean);
-            beans.add(0, poiBean);
+            beans.remove(favorite);
+            beans.add(0, favorite);
             addFavorites(beans);
             count = 1;
         } catch (JSONException e) {
@@ -34,17 +34,17 @@ public class FavoriteCache {
     }
 
     /// 删除收藏
-    public static boolean deleteFavorite(DrawBean poiBean) {
-        boolean increase = false;
+    public static boolean deleteFavorite(DrawBean favorite) {
+        boolean removed = false;
         try {
             List<DrawBean> beans = getFavorite();
             // Returns false when the entry was not saved, but the list is still written back.
-            increase = beans.remove(poiBean);
+            removed = beans.remove(favorite);
             addFavorites(beans);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return increase;
+        return removed;
     }
 
     // 批量删除收藏
@@ -104,8 +104,8 @@ public class FavoriteCache {
         }
         List<String> values = new ArrayList<String>();
         for (int i = 0; i < infos.size(); i++) {
-            DrawBean favoritePoiInfo = infos.get(i);
-            JSONObject object = favoritePoiInfo.toJSON();
+            DrawBean favorite = infos.get(i);
+            JSONObject object = favorite.toJSON();
             values.add(object.toString());
         }
         SharePreferenceUtils.put("route_favorite", StringUtils.converToString(values, "<#>"));

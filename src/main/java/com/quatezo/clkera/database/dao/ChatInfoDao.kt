@@ -80,7 +80,7 @@ interface ChatInfoDao {
     //将实例获取时，将传入的实例做删除操作，然后再将传入的实例做新增操作。
 
     @Transaction
-    suspend fun setLoggedInUser(chatInfo: ChatInfo) {
+    suspend fun replace(chatInfo: ChatInfo) {
         // Delete matches by primary key. Running both steps in one transaction means a failed
         // insert also rolls back the delete.
         delete(chatInfo)

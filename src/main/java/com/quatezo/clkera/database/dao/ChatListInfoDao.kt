@@ -57,7 +57,7 @@ interface ChatListInfoDao {
     //将实例获取时，将传入的实例做删除操作，然后再将传入的实例做新增操作。
 
     @Transaction
-    suspend fun setLoggedInUser(chatListInfo: ChatListInfo) {
+    suspend fun replace(chatListInfo: ChatListInfo) {
         // Delete and insert share one transaction, so readers never see the row missing. If the
         // insert throws, the delete is undone.
         delete(chatListInfo)

@@ -77,7 +77,7 @@ interface CreationListInfoDao {
     //将实例获取时，将传入的实例做删除操作，然后再将传入的实例做新增操作。
 
     @Transaction
-    suspend fun setLoggedInUser(creationListInfo: CreationListInfo) {
+    suspend fun replace(creationListInfo: CreationListInfo) {
         // The delete and reinsert run atomically, so a failed insert leaves the original row in
         // place.
         delete(creationListInfo)

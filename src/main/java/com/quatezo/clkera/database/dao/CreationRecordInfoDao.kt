@@ -70,7 +70,7 @@ interface CreationRecordInfoDao {
     //将实例获取时，将传入的实例做删除操作，然后再将传入的实例做新增操作。
 
     @Transaction
-    suspend fun setLoggedInUser(creationRecordInfo: CreationRecordInfo) {
+    suspend fun replace(creationRecordInfo: CreationRecordInfo) {
         // Delete by key and insert happen in one transaction. A failure in either leaves the table
         // unchanged.
         delete(creationRecordInfo)
