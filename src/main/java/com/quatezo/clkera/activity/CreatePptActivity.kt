@@ -372,7 +372,7 @@ class CreatePptActivity : BaseAdActivity<ActivityCreatePptBinding>() {
         binding.visibleShowWord2.text = BaseApplication.mFileCreatePPTDoc!!.name
 
         // 显示文件图片
-        val iconRes = ComUtils.getStr(BaseApplication.mFileCreatePPTDoc!!.name)
+        val iconRes = ComUtils.getIcon(BaseApplication.mFileCreatePPTDoc!!.name)
         if (iconRes != 0) {
             binding.visibleShowWord.setImageResource(iconRes)
         }

@@ -216,7 +216,7 @@ class DrawingResultActivity : BaseAdActivity<ActivityDrawingResultBinding>() {
             if (saved) {
                 // The album is refreshed only after a successful write, so the gallery can see the
                 // new file.
-                ImageUtil.ablumUpdate(context, defaultImagePath)
+                ImageUtil.albumUpdate(context, defaultImagePath)
                 pathList.add(defaultImagePath)
             } else {
                 it.onError(Exception("保存失败"))

@@ -133,7 +133,7 @@ class DrawingShowActivity : BaseAdActivity<ActivityDrawingShowBinding>() {
             // A null bitmap (empty paths, failed download or undecodable file) reaches this save
             // call, and its result decides which branch runs.
             if (isSaveSuccess) {
-                ImageUtil.ablumUpdate(context,savePath)
+                ImageUtil.albumUpdate(context,savePath)
                 pathList.add(savePath)
 
             } else {

@@ -164,7 +164,7 @@ public class PPTResultActivity extends BaseAdActivity<ActivityPptResultBinding> 
         binding.llLoad.setVisibility(View.GONE);
         binding.rlButton.setVisibility(View.VISIBLE);
         binding.tvTitle.setText(title);
-        binding.tvTime.setText(DateUtils.dateFormat(DateUtils.longToDare(time), "yyyy-MM-dd HH:mm"));
+        binding.tvTime.setText(DateUtils.dateFormat(DateUtils.longToDate(time), "yyyy-MM-dd HH:mm"));
         binding.llWebView.removeAllViews();
         ImageView cover = new ImageView(this);
         cover.setAdjustViewBounds(true);

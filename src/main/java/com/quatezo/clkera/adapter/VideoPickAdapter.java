@@ -65,7 +65,7 @@ public class VideoPickAdapter extends BaseAdapter<NormalFile, VideoPickAdapter.V
         final NormalFile file = mList.get(isNeedCamera ? position - 1 : position);
         // Text after the last dot. With no dot, lastIndexOf gives -1 and the whole path is used.
         String extension = file.getPath().substring(file.getPath().lastIndexOf(".") + 1);
-        int iconRes = ComUtils.getStr(file.getPath());
+        int iconRes = ComUtils.getIcon(file.getPath());
         // 0 means no icon is mapped, and the thumbnail is left untouched.
         if (iconRes != 0) {
             holder.mIvThumbnail.setImageResource(iconRes);

@@ -108,7 +108,7 @@ public class FavoriteCache {
             JSONObject object = favorite.toJSON();
             values.add(object.toString());
         }
-        SharePreferenceUtils.put("route_favorite", StringUtils.converToString(values, "<#>"));
+        SharePreferenceUtils.put("route_favorite", StringUtils.convertToString(values, "<#>"));
     }
 
     /**

@@ -141,7 +141,7 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                                                         // selectImagePath set; the real gate is the check on
                                                         // confirm.
                                                         try {
-                                                            ImageUtil.isWidthHeightAliv(widthHeight)
+                                                            ImageUtil.isWidthHeightValid(widthHeight)
                                                         } catch (e: Exception) {
                                                             e.printStackTrace()
                                                         }
@@ -178,7 +178,7 @@ class DrawingTag2Fragment : BaseFragment<FragmentDrawingTag2Binding>() {
                         // widthHeight was computed when the image was picked; the size check runs
                         // again here so an unsuitable image stops before the result screen opens,
                         // even though the earlier check only logged failures.
-                        if (!ImageUtil.isWidthHeightAliv(widthHeight)) {
+                        if (!ImageUtil.isWidthHeightValid(widthHeight)) {
                             return@ensureUse
                         }
                         // styleDes[styleIndex] is passed as the style; styleIndex comes from a

@@ -108,7 +108,7 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                                                 // printed, so the preview and the delete button stay
                                                 // visible even when the image is rejected.
                                                 try {
-                                                    ImageUtil.isWidthHeightAliv(widthHeight)
+                                                    ImageUtil.isWidthHeightValid(widthHeight)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                 }
@@ -155,7 +155,7 @@ class DrawingTag3Fragment : BaseFragment<FragmentDrawingTag3Binding>() {
                 // The size check runs again here, after the use allowance, and its result decides
                 // whether the result screen opens; the earlier call at selection only reports
                 // problems and ignores the result.
-                if (!ImageUtil.isWidthHeightAliv(widthHeight)) {
+                if (!ImageUtil.isWidthHeightValid(widthHeight)) {
                     return@ensureUse
                 }
 

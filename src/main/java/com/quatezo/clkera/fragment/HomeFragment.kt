@@ -429,7 +429,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.visibleShowWord3.setVisibility(View.VISIBLE)
         binding.visibleShowWord2.setVisibility(View.VISIBLE)
         binding.visibleShowWord2.text = mFileCreatePPTDoc!!.name
-        val res = ComUtils.getStr(mFileCreatePPTDoc!!.name)
+        val res = ComUtils.getIcon(mFileCreatePPTDoc!!.name)
         if (res != 0) binding.visibleShowWord.setImageResource(res)
         val filename = mFileCreatePPTDoc!!.absolutePath
         Log.e("url", "filename= $filename    " + mFileCreatePPTDoc!!.name)

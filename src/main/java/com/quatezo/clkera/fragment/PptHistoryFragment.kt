@@ -346,10 +346,10 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             // requires the fragment to be attached.
             GlideUtil.loadMain(requireActivity(), item.coverUrl, holder.getView(R.id.imgSrc))
             val requestTime =
-                DateUtils.dateFormat(DateUtils.longToDare(item.time), "yyyy-MM-dd")
+                DateUtils.dateFormat(DateUtils.longToDate(item.time), "yyyy-MM-dd")
             val today =
                 DateUtils.dateFormat(
-                    DateUtils.longToDare(System.currentTimeMillis()),
+                    DateUtils.longToDate(System.currentTimeMillis()),
                     "yyyy-MM-dd"
                 )
             // Entries from today show a relative or short time via ComUtils.parse. Older ones show
@@ -362,7 +362,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             } else {
                 holder.setText(
                     R.id.tvTime,
-                    DateUtils.dateFormat(DateUtils.longToDare(item.time), "MM-dd HH:mm")
+                    DateUtils.dateFormat(DateUtils.longToDate(item.time), "MM-dd HH:mm")
                 )
             }
 

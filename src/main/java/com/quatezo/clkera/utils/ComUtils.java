@@ -43,7 +43,7 @@ public class ComUtils {
     }
 
     /** Icon of a document's type, 0 when there is none. */
-    public static int getStr(String path) {
+    public static int getIcon(String path) {
         switch (getType(path)) {
             case TYPE_PDF:
                 return R.drawable.ic_file_pdf;

@@ -10,7 +10,7 @@ public class DateUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
-    public static Date longToDare(long time) {
+    public static Date longToDate(long time) {
         return new Date(time);
     }
 

@@ -24,9 +24,9 @@ public class ImageUtil {
     }
 
     /** Whether the size from calWidthHeight suits the image service; tells the user when not. Throws on a missing size. */
-    public static boolean isWidthHeightAliv(String[] split) {
-        int width = Integer.parseInt(split[0]);
-        int height = Integer.parseInt(split[1]);
+    public static boolean isWidthHeightValid(String[] widthHeight) {
+        int width = Integer.parseInt(widthHeight[0]);
+        int height = Integer.parseInt(widthHeight[1]);
         if (width < MIN_SIDE || height < MIN_SIDE || width > MAX_SIDE || height > MAX_SIDE) {
             ToastUtils.showShort("图片宽高需在" + MIN_SIDE + "~" + MAX_SIDE + "像素之间");
             return false;
@@ -35,7 +35,7 @@ public class ImageUtil {
     }
 
     /** Makes a saved image visible in the album. */
-    public static void ablumUpdate(Context context, String path) {
+    public static void albumUpdate(Context context, String path) {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 public class StringUtils {
 
     /** Joins the values with the separator. */
-    public static String converToString(List<String> values, String separator) {
+    public static String convertToString(List<String> values, String separator) {
         return values == null ? "" : String.join(separator, values);
     }
 

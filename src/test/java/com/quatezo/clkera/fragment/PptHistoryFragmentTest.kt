@@ -61,7 +61,7 @@ class PptHistoryFragmentTest {
         settle()
         val row = { i: Int -> ppt.binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView }
         assertEquals("5分钟前", row(0).findViewById<android.widget.TextView>(R.id.tvTime)!!.text.toString())
-        assertEquals(DateUtils.dateFormat(DateUtils.longToDare(old.time), "MM-dd HH:mm"), row(1).findViewById<android.widget.TextView>(R.id.tvTime)!!.text.toString())
+        assertEquals(DateUtils.dateFormat(DateUtils.longToDate(old.time), "MM-dd HH:mm"), row(1).findViewById<android.widget.TextView>(R.id.tvTime)!!.text.toString())
 
         row(0).performClick()
         val open = shadowOf(main).nextStartedActivity
