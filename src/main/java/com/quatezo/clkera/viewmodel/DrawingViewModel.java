@@ -81,7 +81,7 @@ public class DrawingViewModel extends BaseViewModel {
 
     public void accessAIImage(DrawBean drawBean) {
 
-        Observable<List<DrawBean>> create = Observable.create(emitter -> {
+        Observable<List<DrawBean>> observable = Observable.create(emitter -> {
             //百度AI 提供的是公网链接地址（不能是内网）,如果本地是以文件路径的形式，那么把本地文件转到公网地址吧
             boolean uploadSuccess = false;
             boolean uploadSuccess2 = false;
@@ -144,7 +144,7 @@ public class DrawingViewModel extends BaseViewModel {
             emitter.onComplete();
         });
 
-        create.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<DrawBean>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<DrawBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -190,14 +190,14 @@ public class DrawingViewModel extends BaseViewModel {
             }
             //请求成功会获取到 task_id, 继续查询结果
             if (data != null && !TextUtils.isEmpty(data.getTask_id())) {
-                String task_id = data.getTask_id();
-                // On the first pass resultBean is empty, so data1 is null and the loop goes
+                String taskId = data.getTask_id();
+                // On the first pass resultBean is empty, so resultData is null and the loop goes
                 // straight to sleep and query.
-                ResultBean.DataDTO data1 = resultBean.getData();
+                ResultBean.DataDTO resultData = resultBean.getData();
                 while (true) {
-                    // data1 为 null，或未成功且没有错误信息时，每隔 1.5 秒轮询一次结果
-                    if (data1 != null) {
-                        if (data1.isSuccess() || !TextUtils.isEmpty(resultBean.getError_msg())) {
+                    // resultData 为 null，或未成功且没有错误信息时，每隔 1.5 秒轮询一次结果
+                    if (resultData != null) {
+                        if (resultData.isSuccess() || !TextUtils.isEmpty(resultBean.getError_msg())) {
                             break;
                         }
                     }
@@ -207,24 +207,24 @@ public class DrawingViewModel extends BaseViewModel {
                         Thread.sleep(1500);
                     } catch (Exception e) {
                     }
-                    res = FaceService.taskAiPicResult(task_id);
+                    res = FaceService.taskAiPicResult(taskId);
                     LogUtils.e("lhp", res);
                     resultBean = GsonUtil.fromJson(res, ResultBean.class);
-                    data1 = resultBean.getData();
-                    if (data1 == null) {
+                    resultData = resultBean.getData();
+                    if (resultData == null) {
                         // Result responses also come in two shapes, data or output.
-                        data1 = resultBean.getOutput();
+                        resultData = resultBean.getOutput();
                     }
                     // 任务失败或没有结果则停止轮询
-                    if (data1 == null || "FAILED".equals(data1.getTask_status())) {
+                    if (resultData == null || "FAILED".equals(resultData.getTask_status())) {
                         break;
                     }
-                    if (data1.isSuccess()) {
-                        List<ResultBean.DataDTO.SubTaskResultListDTO> subTaskResultListDTOList = data1.getSub_task_result_list();
+                    if (resultData.isSuccess()) {
+                        List<ResultBean.DataDTO.SubTaskResultListDTO> subTaskResultListDTOList = resultData.getSub_task_result_list();
                         if (subTaskResultListDTOList == null) {
                             // Image entries come from sub_task_result_list, or from results when
                             // that list is absent.
-                            subTaskResultListDTOList = data1.getResults();
+                            subTaskResultListDTOList = resultData.getResults();
                         }
                         //确保结果集不为空
                         if (subTaskResultListDTOList != null && !subTaskResultListDTOList.isEmpty()) {
@@ -239,7 +239,7 @@ public class DrawingViewModel extends BaseViewModel {
                                     result.add(drawImageBean);
 
                                     //把网络图片转换成Bitmap
-                                    Bitmap netBitmap = decoderBase64File(ImageUtils.getBitmap(getImageStream(url)));
+                                    Bitmap netBitmap = addWatermark(ImageUtils.getBitmap(getImageStream(url)));
                                     String imageName = Constant.getDefaultImageCache();
                                     drawImageBean.setImagePath(imageName);
                                     if (ImageUtils.save(netBitmap, imageName, Bitmap.CompressFormat.JPEG)) {
@@ -252,14 +252,14 @@ public class DrawingViewModel extends BaseViewModel {
                                     List<ResultBean.DataDTO.SubTaskResultListDTO.FinalImageListDTO> finalImageListDTOList = subTaskResultListDTOList.get(i).getFinal_image_list();
                                     if (finalImageListDTOList != null && !finalImageListDTOList.isEmpty()) {
                                         for (int j = 0; j < finalImageListDTOList.size(); j++) {
-                                            String base64 = finalImageListDTOList.get(j).getImg_url();
-                                            if (!TextUtils.isEmpty(base64)) {
+                                            String imageUrl = finalImageListDTOList.get(j).getImg_url();
+                                            if (!TextUtils.isEmpty(imageUrl)) {
                                                 drawImageBean = GsonUtil.fromJson(GsonUtil.toJson(drawImageBean), DrawBean.class);
-                                                drawImageBean.setImageUrl(base64);
+                                                drawImageBean.setImageUrl(imageUrl);
                                                 drawImageBean.setTime(System.currentTimeMillis());
                                                 result.add(drawImageBean);
                                                 //把网络图片转换成Bitmap
-                                                Bitmap netBitmap = decoderBase64File(ImageUtils.getBitmap(getImageStream(base64)));
+                                                Bitmap netBitmap = addWatermark(ImageUtils.getBitmap(getImageStream(imageUrl)));
                                                 String imageName = Constant.getDefaultImageCache();
                                                 drawImageBean.setImagePath(imageName);
                                                 if (ImageUtils.save(netBitmap, imageName, Bitmap.CompressFormat.JPEG)) {
@@ -273,8 +273,8 @@ public class DrawingViewModel extends BaseViewModel {
                             }
                         } else {
                             //已经结束了,但是没有结果集，后续请求不请求了，彻底取消吧
-                            data1.setTask_progress(0);
-                            data1.setTask_status("");
+                            resultData.setTask_progress(0);
+                            resultData.setTask_status("");
                             resultBean.setError_msg("");
                             break;
                         }
@@ -297,11 +297,11 @@ public class DrawingViewModel extends BaseViewModel {
         if (noResult) {
             // The last polled response is reused here to find the error text. The first sub-task's
             // error message is preferred over the general error.
-            ResultBean.DataDTO data1 = resultBean.getData();
-            if (data1 == null) {
-                data1 = resultBean.getOutput();
+            ResultBean.DataDTO resultData = resultBean.getData();
+            if (resultData == null) {
+                resultData = resultBean.getOutput();
             }
-            List<ResultBean.DataDTO.SubTaskResultListDTO> results = data1 == null ? null : data1.getSub_task_result_list();
+            List<ResultBean.DataDTO.SubTaskResultListDTO> results = resultData == null ? null : resultData.getSub_task_result_list();
             if (results != null && !results.isEmpty() && !TextUtils.isEmpty(results.get(0).getSub_task_error_msg())) {
                 String error = results.get(0).getSub_task_error_msg();
                 emitter.onError(new Throwable(error));
@@ -316,12 +316,11 @@ public class DrawingViewModel extends BaseViewModel {
     /**
      * 在右下角添加AI水印
      */
-    private static Bitmap decoderBase64File(Bitmap bitmap) {
+    private static Bitmap addWatermark(Bitmap bitmap) {
         try {
             // The watermark text is drawn in the lower right corner in white. The numeric
             // arguments are passed as they stand to DrawTextUtil.
-            Bitmap watermarkBitmap = DrawTextUtil.drawTextToRightBottom(bitmap, "AI\u751f\u6210", 6, Color.WHITE, 2, 2);
-            return watermarkBitmap;
+            return DrawTextUtil.drawTextToRightBottom(bitmap, "AI\u751f\u6210", 6, Color.WHITE, 2, 2);
         } catch (Exception e) {
         }
         // Returns null when drawing the watermark throws.
@@ -340,7 +339,7 @@ public class DrawingViewModel extends BaseViewModel {
             conn.setRequestMethod("GET");
             // Only HTTP 200 yields a stream. Any other status, or an IOException, returns null,
             // and both timeouts are 5 seconds.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return conn.getInputStream();
             }
         } catch (IOException e) {
@@ -359,11 +358,11 @@ public class DrawingViewModel extends BaseViewModel {
         }
         OSS client = getOss(aliToken);
         // 构造上传请求。
-        String imageURI = objectName.endsWith(tempFileName2) ? drawBean.getImagePath2() : drawBean.getImagePath();
-        if (TextUtils.isEmpty(imageURI)) {
+        String imagePath = objectName.endsWith(tempFileName2) ? drawBean.getImagePath2() : drawBean.getImagePath();
+        if (TextUtils.isEmpty(imagePath)) {
             return false;
         }
-        PutObjectRequest put = new PutObjectRequest(aliToken.getBucketName(), objectName, Uri.fromFile(new File(imageURI)));
+        PutObjectRequest put = new PutObjectRequest(aliToken.getBucketName(), objectName, Uri.fromFile(new File(imagePath)));
         // 指定是否开启crc校验功能
         put.setCRC64(OSSRequest.CRC64Config.YES);
         try {
@@ -384,28 +383,27 @@ public class DrawingViewModel extends BaseViewModel {
     private static OSS getOss(AliTokenVO aliToken) {
         // Credentials are fetched from the token URL by the SDK provider. A new client is built on
         // every call, using the endpoint from the token.
-        OSSAuthCredentialsProvider oSSAuthCredentialsProvider = new OSSAuthCredentialsProvider(aliToken.getGetTokenUrl());
+        OSSAuthCredentialsProvider credentialsProvider = new OSSAuthCredentialsProvider(aliToken.getGetTokenUrl());
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒。
         conf.setSocketTimeout(15 * 1000); // Socket超时15秒。
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个。
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-        OSS oss = new OSSClient(BaseApplication.Companion.getInstance(), aliToken.getEndPoint(), oSSAuthCredentialsProvider, conf);
-        return oss;
+        return new OSSClient(BaseApplication.Companion.getInstance(), aliToken.getEndPoint(), credentialsProvider, conf);
     }
 
 
     /**
      * 删除OSS上的文件
      */
-    public static void deleteOssFile(AliTokenVO aliTokenVO, String tempFileName) {
+    public static void deleteOssFile(AliTokenVO aliTokenVO, String fileName) {
         // Without a token nothing can be addressed, so the delete is skipped silently.
         if (aliTokenVO == null) {
             return;
         }
         OSS oss = getOss(aliTokenVO);
         // The object key is fileDir/name, matching the key used when uploading.
-        DeleteObjectRequest delete = new DeleteObjectRequest(aliTokenVO.getBucketName(), aliTokenVO.getFileDir() + File.separator + tempFileName);
+        DeleteObjectRequest delete = new DeleteObjectRequest(aliTokenVO.getBucketName(), aliTokenVO.getFileDir() + File.separator + fileName);
         oss.asyncDeleteObject(delete, new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
             @Override
             public void onSuccess(DeleteObjectRequest request, DeleteObjectResult result) {
@@ -413,11 +411,11 @@ public class DrawingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(DeleteObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(DeleteObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
                 if (serviceException != null) {
                     // 服务异常
