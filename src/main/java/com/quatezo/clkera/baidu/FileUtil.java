@@ -51,13 +51,12 @@ public class FileUtil {
                 in = new BufferedInputStream(new FileInputStream(file));
                 short bufSize = 1024;
                 byte[] buffer = new byte[bufSize];
-                int len1;
-                while (-1 != (len1 = in.read(buffer, 0, bufSize))) {
-                    bos.write(buffer, 0, len1);
+                int len;
+                while (-1 != (len = in.read(buffer, 0, bufSize))) {
+                    bos.write(buffer, 0, len);
                 }
 
-                byte[] bytes = bos.toByteArray();
-                return bytes;
+                return bos.toByteArray();
             } finally {
                 if (in != null) {
                     try {

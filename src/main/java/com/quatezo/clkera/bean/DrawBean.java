@@ -20,7 +20,7 @@ public class DrawBean implements Parcelable {
     private String imagePath;//图片地址 【本地or网络】
     private String imageUrl;//图片地址 【网络】
     private String imageUrl2;//图片地址 【网络】
-    private float degree = (float) 0.5;//相似度
+    private float degree = 0.5f;//相似度
     private String style;// 预置风格
     private String interfaceType="";
     private String imagePath2="";//图片地址 【本地or网络】

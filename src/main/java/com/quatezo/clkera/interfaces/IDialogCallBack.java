@@ -1,5 +1,5 @@
 package com.quatezo.clkera.interfaces;
 
 public interface IDialogCallBack {
-    void ok(String str);
+    void ok(String text);
 }

@@ -1,7 +1,7 @@
 package com.quatezo.clkera.interfaces;
 
 public interface IDialogCallBack2 {
-    void ok(String str);
+    void ok(String text);
 
     void cancel();
 }
