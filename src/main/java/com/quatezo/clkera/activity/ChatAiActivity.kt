@@ -269,7 +269,7 @@ class ChatAiActivity : BaseAdActivity<ActivityChatAiBinding>() {
                 }
             }
 
-            override fun onToLongError() {
+            override fun onTooLongError() {
                 val filterIgnore = adapter.data.filter { chatInfo ->
                     !chatInfo.isIgnore && (chatInfo.role == 0 || chatInfo.role == 1) && chatInfo.id == 0
                 }

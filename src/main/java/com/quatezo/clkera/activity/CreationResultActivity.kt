@@ -93,7 +93,7 @@ class CreationResultActivity : BaseAdActivity<ActivityCreationResultBinding>() {
                 ToastUtils.show("数据错误，请重试：$message")
             }
 
-            override fun onToLongError() {
+            override fun onTooLongError() {
                 // A single message has no context to drop, so this ends like an error.
                 ToastUtils.show("内容过长，请减少输入后重试")
                 onComplete()

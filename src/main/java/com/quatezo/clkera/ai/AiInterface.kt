@@ -27,9 +27,9 @@ object AiInterface {
         fun onError(code: Int, message: String)
 
         /** The dialogue is too long: the caller sends it again with less context. */
-        fun onToLongError()
+        fun onTooLongError()
 
-        /** Ends a request after onSucceed or onError (not after onToLongError). */
+        /** Ends a request after onSucceed or onError (not after onTooLongError). */
         fun onComplete()
     }
 
@@ -55,7 +55,7 @@ object AiInterface {
                 val code = result.optInt("error_code")
                 // Less context helps only while there is more than the last message to drop.
                 if (code == TOO_LONG && messages.length() > 1) {
-                    listener.onToLongError()
+                    listener.onTooLongError()
                     return@post
                 }
                 if (code == 0) listener.onSucceed(result.optString("result"))
