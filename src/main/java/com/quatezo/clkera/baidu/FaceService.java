@@ -62,10 +62,8 @@ public class FaceService {
      * 查询AI绘图结果
      */
     public static String taskAiPicResult(String taskId) {
-        String result = "";
         // Every task id is polled at the same tasks endpoint, whichever model created it.
-        result = getTongYiPicResult(taskId);
-        return result;
+        return getTongYiPicResult(taskId);
     }
 
     /**
