@@ -34,9 +34,9 @@ fun pptConfigs() = CacheUtils.setConfigs(
 fun pptLogin(): String = runBlocking {
     pptConfigs()
     val name = "ppt" + UUID.randomUUID().toString().take(8)
-    val r = HttpUtils.getService(ServiceApiKotlin::class.java).registerLogin(RegisterUserDto(name, "pass1234"))
-    CacheUtils.setUserNamePassword(r.data.userName, "pass1234", false)
-    CacheUtils.setLoginData(r.data)
+    val registered = HttpUtils.getService(ServiceApiKotlin::class.java).registerLogin(RegisterUserDto(name, "pass1234"))
+    CacheUtils.setUserNamePassword(registered.data.userName, "pass1234", false)
+    CacheUtils.setLoginData(registered.data)
     name
 }
 
