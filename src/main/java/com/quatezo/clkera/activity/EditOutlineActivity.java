@@ -165,7 +165,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     PublicDialog publicDialog = PublicDialog.newInstance(91);
                     publicDialog.setDialog(new IDialogCallBack() {
                         @Override
-                        public void ok(String str) {
+                        public void ok(String text) {
                             // position indexes a sub-item within chapter parentPosition. The
                             // removal happens only after the user confirms.
                             BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.remove(position);
@@ -191,7 +191,7 @@ public class EditOutlineActivity extends BaseAdActivity<ActivityStyleCreateBindi
                     PublicDialog publicDialog = PublicDialog.newInstance(92);
                     publicDialog.setDialog(new IDialogCallBack() {
                         @Override
-                        public void ok(String str) {
+                        public void ok(String text) {
                             List<OutlineVo.Chapter> chapters = BaseApplication.Companion.getAppCreateResponse().getData().getOutlineFormat().chapters;
                             // chapters is the shared list itself, so removing from it changes the
                             // stored response directly.
